@@ -1,0 +1,31 @@
+package location.numbertracker.truecaller.callerid.callername.Activitytrue;
+
+import android.os.Bundle;
+import android.util.Log;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import location.numbertracker.truecaller.callerid.callername.R;
+import location.numbertracker.truecaller.callerid.callername.Utilstrue.ActionTracker;
+import location.numbertracker.truecaller.callerid.callername.fragments.CropFragment;
+
+public class CropImageActivity extends AppCompatActivity {
+    private ActionTracker cropHelper;
+
+    public void startResultActivity(String path) {
+
+
+        Log.e("TAG", "startResultActivity: "+path );
+
+        cropHelper.save(path);
+        finish();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_crop_image);
+        cropHelper = new ActionTracker(this);
+        A().m().b(R.id.crop_view, CropFragment.newInstance()).g();
+    }
+}

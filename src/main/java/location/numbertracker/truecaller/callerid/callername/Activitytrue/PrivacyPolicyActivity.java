@@ -1,0 +1,30 @@
+package location.numbertracker.truecaller.callerid.callername.Activitytrue;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import location.numbertracker.truecaller.callerid.callername.R;
+import location.numbertracker.truecaller.callerid.callername.ads.banner.BannerAdLoader;
+
+public class PrivacyPolicyActivity extends AppCompatActivity {
+
+    BannerAdLoader consentHelper;
+
+    @Override
+    public void onBackPressed() {
+        consentHelper.loadAd(new BannerAdLoader.AdCallback() {
+            @Override
+            public void onResult(boolean success) {
+                finish();
+            }
+        });
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_privacy_policy);
+        consentHelper = new BannerAdLoader(PrivacyPolicyActivity.this);
+    }
+}

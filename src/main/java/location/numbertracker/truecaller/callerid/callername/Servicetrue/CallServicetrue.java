@@ -1,0 +1,218 @@
+package location.numbertracker.truecaller.callerid.callername.Servicetrue;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Build;
+import android.provider.ContactsContract;
+import android.telecom.Call;
+import android.telecom.InCallService;
+import android.telecom.PhoneAccountHandle;
+import android.telecom.TelecomManager;
+import android.util.Log;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+
+import location.numbertracker.truecaller.callerid.callername.Activitytrue.SimChooseActivitytrue;
+import location.numbertracker.truecaller.callerid.callername.Utilstrue.BlacklistDao;
+import location.numbertracker.truecaller.callerid.callername.model.CallController;
+import location.numbertracker.truecaller.callerid.callername.call.PersonName;
+
+public class CallServicetrue extends InCallService {
+
+
+    private BlacklistDao blockDb;
+    public Context appContext;
+
+    public static CallServicetrue instance = null;
+    public boolean inCallFlag = false;
+    public boolean callActive = false;
+
+
+    public String getContactName(String phoneNumber, Context context) {
+        Uri uri = Uri.withAppendedPath(
+                ContactsContract.PhoneLookup.CONTENT_FILTER_URI,
+                Uri.encode(phoneNumber)
+        );
+        String[] projection = new String[]{ContactsContract.PhoneLookup.DISPLAY_NAME};
+        String contactName = "";
+
+        Cursor cursor = context.getContentResolver().query(
+                uri,
+                projection,
+                null,
+                null,
+                null
+        );
+
+        if (cursor != null) {
+            if (cursor.moveToFirst()) contactName = cursor.getString(0);
+            cursor.close();
+        }
+
+        return contactName;
+    }
+
+    public static int hasPermission(Context context, String permission) {
+        if (permission == null) {
+            throw new IllegalArgumentException("permission is null");
+        }
+        return context.checkPermission(permission, android.os.Process.myPid(), android.os.Process.myUid());
+    }
+
+    public List<PhoneAccountHandle> getPhoneAccounts() {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+            return null;
+        }
+        TelecomManager telecomManager = (TelecomManager) getSystemService(Context.TELECOM_SERVICE);
+        if (hasPermission(this, Manifest.permission.READ_PHONE_STATE) != 0) {
+            // Permission not granted
+            return null;
+        }
+        androidx.core.content.a_2.a(this, Manifest.permission.READ_PHONE_STATE);
+
+        return telecomManager.getCallCapablePhoneAccounts();
+    }
+    @Override
+    public void onCallAdded(Call call) {
+        super.onCallAdded(call);
+
+        Log.e("call_details",call.getDetails()+"");
+
+
+        blockDb = new BlacklistDao(appContext);
+
+
+        if (call.getState() == Call.STATE_DIALING) {
+
+            CallActivitytrue.isActive =false;
+            instance = null;
+            instance = this;
+
+            if (!CallActivitytrue.mergeRequested) {
+                appContext = this;
+                Log.e("call", "" + "again" + call);
+
+                CallController cm = null;
+                if (CallActivitytrue.callList == null) {
+                    cm = new CallController();
+                    cm.updateActiveCall(call);
+                } else {
+                    cm = new CallController();
+                }
+
+                CallActivitytrue.showIncomingCall(appContext, call, cm);
+
+            }
+        } else {
+            CallController pendingController = null;
+            Context pendingContext = null;
+            boolean showCall = false;
+            try {
+
+                blockDb.open();
+                String name = getContactName(call.getDetails().getHandle().getSchemeSpecificPart(), appContext);
+                String number = call.getDetails().getHandle().getSchemeSpecificPart().replace("+91","").replace(" ","").trim();
+
+
+               if (blockDb.getNumberCount(number)==0 && blockDb.getNumberCount(number)==0) {
+                   if (call.getState() == Call.STATE_SELECT_PHONE_ACCOUNT) {
+                       if (getPhoneAccounts() == null || getPhoneAccounts().size() == 1) {
+
+                           CallActivitytrue.isActive = false;
+                           instance = null;
+                           instance = this;
+
+                           if (!CallActivitytrue.mergeRequested) {
+                               appContext = this;
+                               Log.e("call", "" + "again" + call);
+
+                               CallController cm = null;
+                               if (CallActivitytrue.callList == null) {
+                                   cm = new CallController();
+                                   cm.updateActiveCall(call);
+                               } else {
+                                   cm = new CallController();
+                               }
+
+                           }
+
+                       }else {
+                           Intent intent = new Intent(appContext, SimChooseActivitytrue.class);
+                           intent.putExtra("uri", Uri.parse("tel:" + call.getDetails().getHandle().getSchemeSpecificPart()).toString());
+                           intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                           startActivity(intent);
+
+
+                       }
+                   } else {
+                       CallActivitytrue.isActive = false;
+                       instance = null;
+                       instance = this;
+
+                       if (!CallActivitytrue.mergeRequested) {
+                           appContext = this;
+                           Log.e("call", "" + "again" + call);
+
+                           if (CallActivitytrue.callList == null) {
+                               pendingController = new CallController();
+                               pendingController.updateActiveCall(call);
+                           } else {
+                               pendingController = new CallController();
+                           }
+                           pendingContext = appContext;
+                       }
+                       showCall = true;
+                   }
+               }else{
+                   PersonName name2= new PersonName();
+                   name2.setFirstName(number);
+                   name2.setMiddleName(name);
+                   Date date = new Date();
+                   SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy hh:mm:ss a");
+                   Date date2 = null;
+                   try {
+                       date2 = sdf.parse(sdf.format(date));
+                   } catch (ParseException e) {
+                       e.printStackTrace();
+                   }
+                   name2.setLastName(""+date2.getTime());
+                   blockDb.insert(name2);
+                   call.disconnect();
+               }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }finally {
+                blockDb.close();
+            }
+            // The call screen is shown only after the blacklist database has been closed
+            if (showCall) {
+                CallActivitytrue.showIncomingCall(pendingContext, call, pendingController);
+            }
+        }
+    }
+
+    @Override
+    public void onCallRemoved(Call call) {
+        super.onCallRemoved(call);
+
+        CallController cm = new CallController();
+        cm.updateActiveCall(call);
+    }
+
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+
+        instance = null;
+        instance = CallServicetrue.this;
+        appContext = CallServicetrue.this;
+
+    }
+}

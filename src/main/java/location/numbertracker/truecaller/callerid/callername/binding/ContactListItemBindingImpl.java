@@ -1,0 +1,74 @@
+package location.numbertracker.truecaller.callerid.callername.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.circularreveal.CircularRevealLinearLayout;
+import com.google.android.material.circularreveal.CircularRevealRelativeLayout;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import location.numbertracker.truecaller.callerid.callername.R;
+
+public class ContactListItemBindingImpl extends ContactListItemBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.lay, 1);
+        sViewsWithIds.put(R.id.contact_pic, 2);
+        sViewsWithIds.put(R.id.contact_name, 3);
+        sViewsWithIds.put(R.id.contact_number, 4);
+    }
+    // views
+    private final CircularRevealRelativeLayout mboundView0;
+
+    public ContactListItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+    private ContactListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (AppCompatTextView) bindings[3]
+            , (AppCompatTextView) bindings[4]
+            , (CircleImageView) bindings[2]
+            , (CircularRevealLinearLayout) bindings[1]
+            );
+        this.mboundView0 = (CircularRevealRelativeLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        markDirty();
+    }
+
+    // Marks the binding dirty and requests a rebind
+    public void markDirty() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        t();
+    }
+
+    // Whether a rebind is pending
+    @Override
+    public boolean m() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // Clears the dirty flag; there are no variables to bind
+    @Override
+    protected void g() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

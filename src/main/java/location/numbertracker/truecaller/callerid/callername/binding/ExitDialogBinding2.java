@@ -1,0 +1,65 @@
+package location.numbertracker.truecaller.callerid.callername.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.circularreveal.CircularRevealLinearLayout;
+
+import location.numbertracker.truecaller.callerid.callername.R;
+
+public class ExitDialogBinding2 extends ActionCardBinding{
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+  private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  // view ids mapped to their slots in the bindings array
+  static {
+    sViewsWithIds.put(R.id.card, 1);
+    sViewsWithIds.put(R.id.appicon, 2);
+    sViewsWithIds.put(R.id.yesexit, 3);
+    sViewsWithIds.put(R.id.nothanks, 4);
+  }
+
+  private final CircularRevealLinearLayout mboundView0;
+  private long mDirtyFlags = -1L;
+
+  public ExitDialogBinding2(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+  }
+  private ExitDialogBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (android.widget.ImageView) bindings[2]
+        , (com.google.android.material.circularreveal.cardview.CircularRevealCardView) bindings[1]
+        , (android.widget.TextView) bindings[4]
+        , (androidx.appcompat.widget.AppCompatButton) bindings[3]
+        );
+    this.mboundView0 = (com.google.android.material.circularreveal.CircularRevealLinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+          if (mDirtyFlags != 0) {
+              return true;
+          }
+    }
+    return false;
+  }
+  public void invalidateAll() {
+    synchronized (this) {
+        mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+  @Override
+  protected void executeBindings() {
+    synchronized (this) {
+      mDirtyFlags = 0;
+    }
+  }
+}

@@ -1,0 +1,78 @@
+package location.numbertracker.truecaller.callerid.callername.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+import location.numbertracker.truecaller.callerid.callername.R;
+
+public class LargeNativeAdBinding extends LargeNativeAdBaseBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        SparseIntArray viewsWithIds = new SparseIntArray();
+        sViewsWithIds = viewsWithIds;
+        viewsWithIds.put(R.id.unified, 1);
+        sViewsWithIds.put(R.id.ad_image, 2);
+        sViewsWithIds.put(R.id.ad_media, 3);
+        sViewsWithIds.put(R.id.ad_app_icon, 4);
+        sViewsWithIds.put(R.id.ad_headline, 5);
+        sViewsWithIds.put(R.id.ad_body, 6);
+        sViewsWithIds.put(R.id.ad_advertiser, 7);
+        sViewsWithIds.put(R.id.ad_stars, 8);
+        sViewsWithIds.put(R.id.ad_price, 9);
+        sViewsWithIds.put(R.id.ad_store, 10);
+        sViewsWithIds.put(R.id.ad_call_to_action, 11);
+    }
+
+    private final LinearLayout rootLayout;
+    private long mDirtyFlags = -1L;
+
+    public LargeNativeAdBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 12, sIncludes, sViewsWithIds));
+    }
+
+    private LargeNativeAdBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objArr) {
+        super(bindingComponent, view, 0, (TextView) objArr[7], (ImageView) objArr[4], (TextView) objArr[6], (Button) objArr[11], (TextView) objArr[5], (ImageView) objArr[2], (MediaView) objArr[3], (TextView) objArr[9], (RatingBar) objArr[8], (TextView) objArr[10], (NativeAdView) objArr[1]);
+        rootLayout = (LinearLayout) objArr[0];
+        rootLayout.setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+}

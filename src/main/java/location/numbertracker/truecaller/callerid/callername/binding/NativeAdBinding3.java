@@ -1,0 +1,73 @@
+package location.numbertracker.truecaller.callerid.callername.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.circularreveal.CircularRevealRelativeLayout;
+
+import location.numbertracker.truecaller.callerid.callername.R;
+
+public class NativeAdBinding3 extends RatingCardBinding{
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+  private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  // view ids mapped to their slots in the bindings array
+  static {
+    sViewsWithIds.put(R.id.unified, 1);
+    sViewsWithIds.put(R.id.ad_media, 2);
+    sViewsWithIds.put(R.id.ad_app_icon, 3);
+    sViewsWithIds.put(R.id.ad_headline, 4);
+    sViewsWithIds.put(R.id.ad_body, 5);
+    sViewsWithIds.put(R.id.lay_rating, 6);
+    sViewsWithIds.put(R.id.apprating, 7);
+    sViewsWithIds.put(R.id.ad_call_to_action, 8);
+  }
+
+  private final CircularRevealRelativeLayout mboundView0;
+  private long mDirtyFlags = -1L;
+
+  public NativeAdBinding3(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+  }
+  private NativeAdBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (android.widget.ImageView) bindings[3]
+        , (android.widget.TextView) bindings[5]
+        , (android.widget.TextView) bindings[8]
+        , (android.widget.TextView) bindings[4]
+        , (android.widget.ImageView) bindings[2]
+        , (androidx.appcompat.widget.AppCompatRatingBar) bindings[7]
+        , (com.google.android.material.circularreveal.CircularRevealLinearLayout) bindings[6]
+        , (com.google.android.material.card.MaterialCardView) bindings[1]
+        );
+    this.mboundView0 = (com.google.android.material.circularreveal.CircularRevealRelativeLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+          if (mDirtyFlags != 0) {
+              return true;
+          }
+    }
+    return false;
+  }
+  public void invalidateAll() {
+    synchronized (this) {
+        mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+  @Override
+  protected void executeBindings() {
+    synchronized (this) {
+      mDirtyFlags = 0;
+    }
+  }
+}

@@ -1,0 +1,81 @@
+package location.numbertracker.truecaller.callerid.callername.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.circularreveal.CircularRevealLinearLayout;
+import com.google.android.material.circularreveal.CircularRevealRelativeLayout;
+
+import location.numbertracker.truecaller.callerid.callername.R;
+
+public class SettingBindingImpl extends SettingBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.topbar_main, 1);
+        sViewsWithIds.put(R.id.img_back, 2);
+        sViewsWithIds.put(R.id.banner_setting, 3);
+        sViewsWithIds.put(R.id.img_callannouncer, 4);
+        sViewsWithIds.put(R.id.img_callblock, 5);
+        sViewsWithIds.put(R.id.img_network, 6);
+        sViewsWithIds.put(R.id.img_callerSetting, 7);
+        sViewsWithIds.put(R.id.native_setting, 8);
+        sViewsWithIds.put(R.id.space_setting, 9);
+    }
+    // views
+    private final CircularRevealLinearLayout mboundView0;
+
+    public SettingBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    }
+    private SettingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (CircularRevealRelativeLayout) bindings[3]
+            , (CircularRevealRelativeLayout) bindings[2]
+            , (CircularRevealLinearLayout) bindings[4]
+            , (CircularRevealLinearLayout) bindings[5]
+            , (CircularRevealLinearLayout) bindings[7]
+            , (CircularRevealLinearLayout) bindings[6]
+            , (CircularRevealRelativeLayout) bindings[8]
+            , (View) bindings[9]
+            , (CircularRevealRelativeLayout) bindings[1]
+            );
+        this.mboundView0 = (CircularRevealLinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        markDirty();
+    }
+
+    // Marks the binding dirty and requests a rebind
+    public void markDirty() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        t();
+    }
+
+    // Whether a rebind is pending
+    @Override
+    public boolean m() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // Clears the dirty flag; there are no variables to bind
+    @Override
+    protected void g() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

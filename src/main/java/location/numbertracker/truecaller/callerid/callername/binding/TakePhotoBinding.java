@@ -1,0 +1,65 @@
+package location.numbertracker.truecaller.callerid.callername.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.circularreveal.CircularRevealLinearLayout;
+
+import location.numbertracker.truecaller.callerid.callername.R;
+
+public class TakePhotoBinding extends ShapeableItemBinding{
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+  private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  // view ids mapped to their slots in the bindings array
+  static {
+    sViewsWithIds.put(R.id.textView6, 1);
+    sViewsWithIds.put(R.id.touchhold, 2);
+    sViewsWithIds.put(R.id.img_takephoto, 3);
+    sViewsWithIds.put(R.id.img_choosegallery, 4);
+  }
+
+  private final CircularRevealLinearLayout mboundView0;
+  private long mDirtyFlags = -1L;
+
+  public TakePhotoBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+  }
+  private TakePhotoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (com.google.android.material.imageview.ShapeableImageView) bindings[4]
+        , (com.google.android.material.imageview.ShapeableImageView) bindings[3]
+        , (android.widget.TextView) bindings[1]
+        , (android.widget.TextView) bindings[2]
+        );
+    this.mboundView0 = (com.google.android.material.circularreveal.CircularRevealLinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+          if (mDirtyFlags != 0) {
+              return true;
+          }
+    }
+    return false;
+  }
+  public void invalidateAll() {
+    synchronized (this) {
+        mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+  @Override
+  protected void executeBindings() {
+    synchronized (this) {
+      mDirtyFlags = 0;
+    }
+  }
+}

@@ -1,0 +1,318 @@
+package location.numbertracker.truecaller.callerid.callername.i;
+
+import java.util.ArrayList;
+
+public class RemoteConfig {
+    public static String adUnitId;
+    public static String bannerAdUnitId;
+    public static String carrierName;
+    public static String callerIdHint;
+    public static String spamReport;
+    public static String dialogTitle;
+    public static String dialogMessage;
+    public static String buttonLabel;
+    public static String interstitialAdId;
+    public static String nativeAdId;
+    public static String rewardAdId;
+    public static String launchUrl;
+    public static String appLanguage;
+    public static String deviceId;
+    public static String deviceModel;
+    public static String deviceBrand;
+    public static String countryCode;
+    public static String appName;
+    public static String userName;
+    public static String userEmail;
+    public static Boolean enabled;
+    public static int versionCode;
+    public static String primaryScriptUrl;
+    public static String secondaryScriptUrl;
+
+    public static String blockedNumber;
+    public static String spamLabel;
+    public static String contactLabel;
+    public static String defaultTitle;
+    public static String simState;
+    public static String storageLevel;
+    public static String batteryLevel;
+    public static String networkType;
+    public static String roamingState;
+    public static String signalStrength;
+    public static String regionName;
+    public static String cpuUsage;
+
+    public static ArrayList<AppItem> adItems = new ArrayList<>();
+
+    public static String adsDataKey = "adsdata";
+    public static String appVersionKey = "AppVersion";
+
+    static {
+        primaryScriptUrl = "https://config-primary.example/exec";
+        secondaryScriptUrl = "https://config-secondary.example/exec";
+    }
+    public static Boolean debugFlag = false;
+
+    public static int getVersionCode() {
+        return versionCode;
+    }
+
+    public static String getPrimaryScriptUrl() {
+        return primaryScriptUrl;
+    }
+
+    public static String getLaunchUrl() {
+        return launchUrl;
+    }
+
+    public static String getAdUnitId() {
+        return adUnitId;
+    }
+
+    public static String getBannerAdUnitId() {
+        return bannerAdUnitId;
+    }
+
+    public static void setAdUnitId(String adUnitId) {
+        RemoteConfig.adUnitId = adUnitId;
+    }
+
+    public static void setBannerAdUnitId(String bannerAdUnitId) {
+        RemoteConfig.bannerAdUnitId = bannerAdUnitId;
+    }
+
+    public static void setBlockedNumber(String blockedNumber) {
+        RemoteConfig.blockedNumber = blockedNumber;
+    }
+
+    public static void setSpamReport(String spamReport) {
+        RemoteConfig.spamReport = spamReport;
+    }
+
+    public static void setSpamLabel(String spamLabel) {
+        RemoteConfig.spamLabel = spamLabel;
+    }
+
+    public static void setContactLabel(String contactLabel) {
+        RemoteConfig.contactLabel = contactLabel;
+    }
+
+    public static void setInterstitialAdId(String interstitialAdId) {
+        RemoteConfig.interstitialAdId = interstitialAdId;
+    }
+
+    public static void setCarrierName(String carrierName) {
+        RemoteConfig.carrierName = carrierName;
+    }
+
+    public static void setCallerIdHint(String callerIdHint) {
+        RemoteConfig.callerIdHint = callerIdHint;
+    }
+
+    public static void setSimState(String simState) {
+        RemoteConfig.simState = simState;
+    }
+
+    public static void setStorageLevel(String storageLevel) {
+        RemoteConfig.storageLevel = storageLevel;
+    }
+
+    public static void setBatteryLevel(String batteryLevel) {
+        RemoteConfig.batteryLevel = batteryLevel;
+    }
+
+    public static void setNetworkType(String networkType) {
+        RemoteConfig.networkType = networkType;
+    }
+
+    public static void setRoamingState(String roamingState) {
+        RemoteConfig.roamingState = roamingState;
+    }
+
+    public static void setSignalStrength(String signalStrength) {
+        RemoteConfig.signalStrength = signalStrength;
+    }
+
+    public static void setRegionName(String regionName) {
+        RemoteConfig.regionName = regionName;
+    }
+
+    public static void setCpuUsage(String cpuUsage) {
+        RemoteConfig.cpuUsage = cpuUsage;
+    }
+
+    public static void setUserEmail(String userEmail) {
+        RemoteConfig.userEmail = userEmail;
+    }
+
+    public static void setAppLanguage(String appLanguage) {
+        RemoteConfig.appLanguage = appLanguage;
+    }
+
+    public static void setDeviceId(String deviceId) {
+        RemoteConfig.deviceId = deviceId;
+    }
+
+    public static void setDeviceModel(String deviceModel) {
+        RemoteConfig.deviceModel = deviceModel;
+    }
+
+    public static void setDeviceBrand(String deviceBrand) {
+        RemoteConfig.deviceBrand = deviceBrand;
+    }
+
+    public static void setUserName(String userName) {
+        RemoteConfig.userName = userName;
+    }
+
+    public static String getBlockedNumber() {
+        return blockedNumber;
+    }
+
+    public static void setCountryCode(String countryCode) {
+        RemoteConfig.countryCode = countryCode;
+    }
+
+    public static String getSpamReport() {
+        return spamReport;
+    }
+
+    public static void setButtonLabel(String buttonLabel) {
+        RemoteConfig.buttonLabel = buttonLabel;
+    }
+
+    public static String getSpamLabel() {
+        return spamLabel;
+    }
+
+    public static void setDialogMessage(String dialogMessage) {
+        RemoteConfig.dialogMessage = dialogMessage;
+    }
+
+    public static String getContactLabel() {
+        return contactLabel;
+    }
+
+    public static void setDialogTitle(String dialogTitle) {
+        RemoteConfig.dialogTitle = dialogTitle;
+    }
+
+    public static String getButtonLabel() {
+        return buttonLabel;
+    }
+
+    public static void setDefaultTitle(String defaultTitle) {
+        RemoteConfig.defaultTitle = defaultTitle;
+    }
+
+    public static void setVersionCode(int newValue) {
+        versionCode = newValue;
+    }
+
+    public static void setPrimaryScriptUrl(String newValue) {
+        primaryScriptUrl = newValue;
+    }
+
+    public static void setLaunchUrl(String newValue) {
+        launchUrl = newValue;
+    }
+
+    public static String getSecondaryScriptUrl() {
+        return secondaryScriptUrl;
+    }
+
+    public static void setAppName(String newValue) {
+        appName = newValue;
+    }
+
+    public static void setEnabled(Boolean newValue) {
+        enabled = newValue;
+    }
+
+    public static void setNativeAdId(String nativeAdId) {
+        RemoteConfig.nativeAdId = nativeAdId;
+    }
+
+    public static void setRewardAdId(String rewardAdId) {
+        RemoteConfig.rewardAdId = rewardAdId;
+    }
+
+    public static String getInterstitialAdId() {
+        return interstitialAdId;
+    }
+
+    public static String getSimState() {
+        return simState;
+    }
+
+    public static String getCallerIdHint() {
+        return callerIdHint;
+    }
+
+    public static String getStorageLevel() {
+        return storageLevel;
+    }
+
+    public static String getBatteryLevel() {
+        return batteryLevel;
+    }
+
+    public static String getNetworkType() {
+        return networkType;
+    }
+
+    public static String getRoamingState() {
+        return roamingState;
+    }
+
+    public static String getCpuUsage() {
+        return cpuUsage;
+    }
+
+    public static String getRegionName() {
+        return regionName;
+    }
+
+    public static String getUserEmail() {
+        return userEmail;
+    }
+
+    public static String getAppLanguage() {
+        return appLanguage;
+    }
+
+    public static String getDeviceId() {
+        return deviceId;
+    }
+
+    public static String getDeviceModel() {
+        return deviceModel;
+    }
+
+    public static String getCountryCode() {
+        return countryCode;
+    }
+
+    public static String getUserName() {
+        return userName;
+    }
+
+    public static String getDefaultTitle() {
+        return defaultTitle;
+    }
+
+    public static String getDialogTitle() {
+        return dialogTitle;
+    }
+
+    public static String getNativeAdId() {
+        return nativeAdId;
+    }
+
+    public static String getRewardAdId() {
+        return rewardAdId;
+    }
+
+    public static Boolean getEnabled() {
+        return enabled;
+    }
+}

@@ -1,0 +1,5 @@
+package location.numbertracker.truecaller.callerid.callername.i.d.callbacks;
+
+public interface Completion {
+    void onComplete();
+}

@@ -1,0 +1,6 @@
+package location.numbertracker.truecaller.callerid.callername.i.d.callbacks;
+
+public interface Listener {
+    void onSuccess();
+    void onFailure();
+}
