@@ -10,72 +10,72 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import location.numbertracker.truecaller.callerid.callername.binding.AbAdNativeSamllTrueBindingImpl;
-import location.numbertracker.truecaller.callerid.callername.binding.ActivityAdsExitTrueBindingImpl;
-import location.numbertracker.truecaller.callerid.callername.binding.ActivityAdsSecStartTrueBindingImpl;
-import location.numbertracker.truecaller.callerid.callername.binding.ActivityAdsStartTrueBindingImpl;
-import location.numbertracker.truecaller.callerid.callername.binding.ActivityAdsThankuTrueBindingImpl;
-import location.numbertracker.truecaller.callerid.callername.binding.ActivityAudiosettingTrueBindingImpl;
-import location.numbertracker.truecaller.callerid.callername.binding.ActivityBlacklistAddTrueBindingImpl;
-import location.numbertracker.truecaller.callerid.callername.binding.ActivityBlacklistCallsLogTrueBindingImpl;
-import location.numbertracker.truecaller.callerid.callername.binding.ActivityCallannouncerTrueBindingImpl;
-import location.numbertracker.truecaller.callerid.callername.binding.ActivityCallblockTrueBindingImpl;
-import location.numbertracker.truecaller.callerid.callername.binding.ActivityCallersettingTrueBindingImpl;
-import location.numbertracker.truecaller.callerid.callername.binding.ActivityCallsettingctivityTrueBindingImpl;
-import location.numbertracker.truecaller.callerid.callername.binding.ActivityChooseBtnTrueBindingImpl;
-import location.numbertracker.truecaller.callerid.callername.binding.ActivityCompassTrueBindingImpl;
-import location.numbertracker.truecaller.callerid.callername.binding.ActivityDefaultBgactivityTrueBindingImpl;
-import location.numbertracker.truecaller.callerid.callername.binding.ActivityDialpadTrueBindingImpl;
-import location.numbertracker.truecaller.callerid.callername.binding.ActivityFindAddressTrueBindingImpl;
-import location.numbertracker.truecaller.callerid.callername.binding.ActivityIsdcodeTrueBindingImpl;
-import location.numbertracker.truecaller.callerid.callername.binding.ActivityLiveLocationTrueBindingImpl;
-import location.numbertracker.truecaller.callerid.callername.binding.ActivityLiveThemeListTrueBindingImpl;
-import location.numbertracker.truecaller.callerid.callername.binding.ActivityLocationInfoTrueBindingImpl;
-import location.numbertracker.truecaller.callerid.callername.binding.ActivityMainTrueBindingImpl;
-import location.numbertracker.truecaller.callerid.callername.binding.ActivityNetworksettingTrueBindingImpl;
-import location.numbertracker.truecaller.callerid.callername.binding.ActivityNumberLocaterTrueBindingImpl;
-import location.numbertracker.truecaller.callerid.callername.binding.ActivityNumberLocationTrueBindingImpl;
-import location.numbertracker.truecaller.callerid.callername.binding.ActivityNumberLocationinfoTrueBindingImpl;
-import location.numbertracker.truecaller.callerid.callername.binding.ActivityPersonalizTrueBindingImpl;
-import location.numbertracker.truecaller.callerid.callername.binding.ActivityPhotocallmakerTrueBindingImpl;
-import location.numbertracker.truecaller.callerid.callername.binding.ActivityPhotophonedailerTrueBindingImpl;
-import location.numbertracker.truecaller.callerid.callername.binding.ActivityPreviewTrueBindingImpl;
-import location.numbertracker.truecaller.callerid.callername.binding.ActivityPrivacyPolicyBindingImpl;
-import location.numbertracker.truecaller.callerid.callername.binding.ActivitySettingTrueBindingImpl;
-import location.numbertracker.truecaller.callerid.callername.binding.ActivitySimChooseTrueBindingImpl;
-import location.numbertracker.truecaller.callerid.callername.binding.ActivitySplashTrueBindingImpl;
-import location.numbertracker.truecaller.callerid.callername.binding.ActivityStdcodeTrueBindingImpl;
-import location.numbertracker.truecaller.callerid.callername.binding.ActivityThemeListTrueBindingImpl;
-import location.numbertracker.truecaller.callerid.callername.binding.ActivityWeatherTrueBindingImpl;
-import location.numbertracker.truecaller.callerid.callername.binding.AdNativeAani300BindingImpl;
-import location.numbertracker.truecaller.callerid.callername.binding.AdNativeAaniTrueBindingImpl;
-import location.numbertracker.truecaller.callerid.callername.binding.AdNativeBannerTrueBindingImpl;
-import location.numbertracker.truecaller.callerid.callername.binding.AdUnified300TrueBindingImpl;
-import location.numbertracker.truecaller.callerid.callername.binding.AdUnifiedBigTrueBindingImpl;
-import location.numbertracker.truecaller.callerid.callername.binding.AdUnifiedExitTrueBindingImpl;
-import location.numbertracker.truecaller.callerid.callername.binding.AdUnifiedSmallTrueBindingImpl;
-import location.numbertracker.truecaller.callerid.callername.binding.AdapterContactListTrueBindingImpl;
-import location.numbertracker.truecaller.callerid.callername.binding.AdmobBannerCustomerBindingImpl;
-import location.numbertracker.truecaller.callerid.callername.binding.AppDialogTrueBindingImpl;
-import location.numbertracker.truecaller.callerid.callername.binding.ButtonStylelistItemTrueBindingImpl;
-import location.numbertracker.truecaller.callerid.callername.binding.CallerscreenDisclaimerDTrueBindingImpl;
-import location.numbertracker.truecaller.callerid.callername.binding.CustomAlerShortcutTrueBindingImpl;
-import location.numbertracker.truecaller.callerid.callername.binding.DialogInstallPlayestoreTrueBindingImpl;
+import location.numbertracker.truecaller.callerid.callername.binding.NativeAdCompactBinding;
+import location.numbertracker.truecaller.callerid.callername.binding.ExitDialogLayoutBindingImpl;
+import location.numbertracker.truecaller.callerid.callername.binding.SettingsBinding;
+import location.numbertracker.truecaller.callerid.callername.binding.ActivityAdsStartBinding;
+import location.numbertracker.truecaller.callerid.callername.binding.ActivityAdsThankuBinding;
+import location.numbertracker.truecaller.callerid.callername.binding.AudioSettingBindingImpl;
+import location.numbertracker.truecaller.callerid.callername.binding.InputBlacklistBindingImpl;
+import location.numbertracker.truecaller.callerid.callername.binding.CallsLogBindingImpl;
+import location.numbertracker.truecaller.callerid.callername.binding.SettingsBindingImpl;
+import location.numbertracker.truecaller.callerid.callername.binding.BlacklistBinding;
+import location.numbertracker.truecaller.callerid.callername.binding.CallSettingsBindingImpl;
+import location.numbertracker.truecaller.callerid.callername.binding.CallSettingBinding;
+import location.numbertracker.truecaller.callerid.callername.binding.ChooseBinding;
+import location.numbertracker.truecaller.callerid.callername.binding.CompassBindingImpl;
+import location.numbertracker.truecaller.callerid.callername.binding.DefaultBgLayoutBindingImpl;
+import location.numbertracker.truecaller.callerid.callername.binding.ContactDialpadLayoutBindingImpl;
+import location.numbertracker.truecaller.callerid.callername.binding.FindAddressBinding;
+import location.numbertracker.truecaller.callerid.callername.binding.ActivityIsdCodeBinding;
+import location.numbertracker.truecaller.callerid.callername.binding.LocationBindingImpl;
+import location.numbertracker.truecaller.callerid.callername.binding.ListBindingImpl;
+import location.numbertracker.truecaller.callerid.callername.binding.LocationInfoBindingImpl;
+import location.numbertracker.truecaller.callerid.callername.binding.MainLayoutBinding;
+import location.numbertracker.truecaller.callerid.callername.binding.NetworkBinding;
+import location.numbertracker.truecaller.callerid.callername.binding.NumberSearchBindingImpl;
+import location.numbertracker.truecaller.callerid.callername.binding.NumberLocatorBinding;
+import location.numbertracker.truecaller.callerid.callername.binding.LocationBinding;
+import location.numbertracker.truecaller.callerid.callername.binding.PersonalBindingImpl;
+import location.numbertracker.truecaller.callerid.callername.binding.PhotoCallerLayoutBindingImpl;
+import location.numbertracker.truecaller.callerid.callername.binding.ChooseBackgroundBinding;
+import location.numbertracker.truecaller.callerid.callername.binding.PreviewBinding;
+import location.numbertracker.truecaller.callerid.callername.binding.ActivityPrivacyPolicyBinding;
+import location.numbertracker.truecaller.callerid.callername.binding.SettingBindingImpl;
+import location.numbertracker.truecaller.callerid.callername.binding.CancelListBindingImpl;
+import location.numbertracker.truecaller.callerid.callername.binding.SplashBindingImpl;
+import location.numbertracker.truecaller.callerid.callername.binding.StdListBinding;
+import location.numbertracker.truecaller.callerid.callername.binding.ThemeListBinding;
+import location.numbertracker.truecaller.callerid.callername.binding.WeatherBindingImpl;
+import location.numbertracker.truecaller.callerid.callername.binding.NativeAdBinding3;
+import location.numbertracker.truecaller.callerid.callername.binding.NativeAdBindingImpl;
+import location.numbertracker.truecaller.callerid.callername.binding.AdBindingImpl;
+import location.numbertracker.truecaller.callerid.callername.binding.SmallNativeAdBinding;
+import location.numbertracker.truecaller.callerid.callername.binding.NativeAdLayoutBindingImpl;
+import location.numbertracker.truecaller.callerid.callername.binding.LargeNativeAdBinding;
+import location.numbertracker.truecaller.callerid.callername.binding.AdUnifiedSmallBinding;
+import location.numbertracker.truecaller.callerid.callername.binding.ContactListItemBindingImpl;
+import location.numbertracker.truecaller.callerid.callername.binding.NativeAdBindingImpl2;
+import location.numbertracker.truecaller.callerid.callername.binding.DownloadDialogBindingImpl;
+import location.numbertracker.truecaller.callerid.callername.binding.StyleSelectBinding;
+import location.numbertracker.truecaller.callerid.callername.binding.AllowItemBinding;
+import location.numbertracker.truecaller.callerid.callername.binding.ShortcutBindingImpl;
+import location.numbertracker.truecaller.callerid.callername.binding.ExitDialogBinding2;
 import location.numbertracker.truecaller.callerid.callername.binding.DialogProgressBindingImpl;
-import location.numbertracker.truecaller.callerid.callername.binding.DialogUpdatePlayestoreBindingImpl;
-import location.numbertracker.truecaller.callerid.callername.binding.ExitDialogTrueBindingImpl;
-import location.numbertracker.truecaller.callerid.callername.binding.FragmentContactsTrueBindingImpl;
-import location.numbertracker.truecaller.callerid.callername.binding.FragmentKeypadTrueBindingImpl;
-import location.numbertracker.truecaller.callerid.callername.binding.LayoutAppListItemFreeExitBindingImpl;
-import location.numbertracker.truecaller.callerid.callername.binding.LayoutAppListItemFreeTrueBindingImpl;
-import location.numbertracker.truecaller.callerid.callername.binding.LiveThemeItemTrueBindingImpl;
-import location.numbertracker.truecaller.callerid.callername.binding.LiveWallItemTrueBindingImpl;
-import location.numbertracker.truecaller.callerid.callername.binding.RepeatCountPickerDialogTrueBindingImpl;
-import location.numbertracker.truecaller.callerid.callername.binding.StdItemTrueBindingImpl;
-import location.numbertracker.truecaller.callerid.callername.binding.StringPickerDialogTrueBindingImpl;
-import location.numbertracker.truecaller.callerid.callername.binding.TakePhotoDialogTrueBindingImpl;
+import location.numbertracker.truecaller.callerid.callername.binding.ExitDialogBindingImpl;
+import location.numbertracker.truecaller.callerid.callername.binding.CardDialogLayoutBindingImpl;
+import location.numbertracker.truecaller.callerid.callername.binding.ContactSearchBinding;
+import location.numbertracker.truecaller.callerid.callername.binding.FragmentKeypadBinding;
+import location.numbertracker.truecaller.callerid.callername.binding.LayoutAppListItemFreeExitBinding;
+import location.numbertracker.truecaller.callerid.callername.binding.AppItemBindingImpl;
+import location.numbertracker.truecaller.callerid.callername.binding.VideoViewBindingImpl;
+import location.numbertracker.truecaller.callerid.callername.binding.LiveWallItemBindingImpl;
+import location.numbertracker.truecaller.callerid.callername.binding.CallTimesBinding;
+import location.numbertracker.truecaller.callerid.callername.binding.StdItemBinding;
+import location.numbertracker.truecaller.callerid.callername.binding.StringPickerBindingImpl;
+import location.numbertracker.truecaller.callerid.callername.binding.TakePhotoBinding;
 import location.numbertracker.truecaller.callerid.callername.binding.TimePickerDialogTrueBindingImpl;
-import location.numbertracker.truecaller.callerid.callername.binding.VolumeSpeedDialodTrueBindingImpl;
+import location.numbertracker.truecaller.callerid.callername.binding.SpeedBindingImpl;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ABADNATIVESAMLLTRUE = 1;
@@ -282,7 +282,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public List<DataBinderMapper> getLibraryMappers() {
+  public int getLayoutId(String tag) {
+    try {
+      return R.layout.class.getField(tag.substring("layout/".length(), tag.length() - "_0".length())).getInt(null);
+    } catch (ReflectiveOperationException | RuntimeException e) {
+      return 0;
+    }
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
+  }
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
@@ -315,301 +329,301 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if(!"layout/ab_ad_native_samll_true_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for ab_ad_native_samll_true is invalid. Received: " + tag);
         }
-        return new AbAdNativeSamllTrueBindingImpl(component, view);
+        return new NativeAdCompactBinding(component, view);
       }
       case LAYOUT_ACTIVITYADSEXITTRUE: {
         if(!"layout/activity_ads_exit_true_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for activity_ads_exit_true is invalid. Received: " + tag);
         }
-        return new ActivityAdsExitTrueBindingImpl(component, view);
+        return new ExitDialogLayoutBindingImpl(component, view);
       }
       case LAYOUT_ACTIVITYADSSECSTARTTRUE: {
         if(!"layout/activity_ads_sec_start_true_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for activity_ads_sec_start_true is invalid. Received: " + tag);
         }
-        return new ActivityAdsSecStartTrueBindingImpl(component, view);
+        return new SettingsBinding(component, view);
       }
       case LAYOUT_ACTIVITYADSSTARTTRUE: {
         if(!"layout/activity_ads_start_true_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for activity_ads_start_true is invalid. Received: " + tag);
         }
-        return new ActivityAdsStartTrueBindingImpl(component, view);
+        return new ActivityAdsStartBinding(component, view);
       }
       case LAYOUT_ACTIVITYADSTHANKUTRUE: {
         if(!"layout/activity_ads_thanku_true_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for activity_ads_thanku_true is invalid. Received: " + tag);
         }
-        return new ActivityAdsThankuTrueBindingImpl(component, view);
+        return new ActivityAdsThankuBinding(component, view);
       }
       case LAYOUT_ACTIVITYAUDIOSETTINGTRUE: {
         if(!"layout/activity_audiosetting_true_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for activity_audiosetting_true is invalid. Received: " + tag);
         }
-        return new ActivityAudiosettingTrueBindingImpl(component, view);
+        return new AudioSettingBindingImpl(component, view);
       }
       case LAYOUT_ACTIVITYBLACKLISTADDTRUE: {
         if(!"layout/activity_blacklist_add_true_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for activity_blacklist_add_true is invalid. Received: " + tag);
         }
-        return new ActivityBlacklistAddTrueBindingImpl(component, view);
+        return new InputBlacklistBindingImpl(component, view);
       }
       case LAYOUT_ACTIVITYBLACKLISTCALLSLOGTRUE: {
         if(!"layout/activity_blacklist_calls_log_true_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for activity_blacklist_calls_log_true is invalid. Received: " + tag);
         }
-        return new ActivityBlacklistCallsLogTrueBindingImpl(component, view);
+        return new CallsLogBindingImpl(component, view);
       }
       case LAYOUT_ACTIVITYCALLANNOUNCERTRUE: {
         if(!"layout/activity_callannouncer_true_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for activity_callannouncer_true is invalid. Received: " + tag);
         }
-        return new ActivityCallannouncerTrueBindingImpl(component, view);
+        return new SettingsBindingImpl(component, view);
       }
       case LAYOUT_ACTIVITYCALLBLOCKTRUE: {
         if(!"layout/activity_callblock_true_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for activity_callblock_true is invalid. Received: " + tag);
         }
-        return new ActivityCallblockTrueBindingImpl(component, view);
+        return new BlacklistBinding(component, view);
       }
       case LAYOUT_ACTIVITYCALLERSETTINGTRUE: {
         if(!"layout/activity_callersetting_true_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for activity_callersetting_true is invalid. Received: " + tag);
         }
-        return new ActivityCallersettingTrueBindingImpl(component, view);
+        return new CallSettingsBindingImpl(component, view);
       }
       case LAYOUT_ACTIVITYCALLSETTINGCTIVITYTRUE: {
         if(!"layout/activity_callsettingctivity_true_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for activity_callsettingctivity_true is invalid. Received: " + tag);
         }
-        return new ActivityCallsettingctivityTrueBindingImpl(component, view);
+        return new CallSettingBinding(component, view);
       }
       case LAYOUT_ACTIVITYCHOOSEBTNTRUE: {
         if(!"layout/activity_choose_btn_true_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for activity_choose_btn_true is invalid. Received: " + tag);
         }
-        return new ActivityChooseBtnTrueBindingImpl(component, view);
+        return new ChooseBinding(component, view);
       }
       case LAYOUT_ACTIVITYCOMPASSTRUE: {
         if(!"layout/activity_compass_true_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for activity_compass_true is invalid. Received: " + tag);
         }
-        return new ActivityCompassTrueBindingImpl(component, view);
+        return new CompassBindingImpl(component, view);
       }
       case LAYOUT_ACTIVITYDEFAULTBGACTIVITYTRUE: {
         if(!"layout/activity_default_bgactivity_true_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for activity_default_bgactivity_true is invalid. Received: " + tag);
         }
-        return new ActivityDefaultBgactivityTrueBindingImpl(component, view);
+        return new DefaultBgLayoutBindingImpl(component, view);
       }
       case LAYOUT_ACTIVITYDIALPADTRUE: {
         if(!"layout/activity_dialpad_true_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for activity_dialpad_true is invalid. Received: " + tag);
         }
-        return new ActivityDialpadTrueBindingImpl(component, view);
+        return new ContactDialpadLayoutBindingImpl(component, view);
       }
       case LAYOUT_ACTIVITYFINDADDRESSTRUE: {
         if(!"layout/activity_find_address_true_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for activity_find_address_true is invalid. Received: " + tag);
         }
-        return new ActivityFindAddressTrueBindingImpl(component, view);
+        return new FindAddressBinding(component, view);
       }
       case LAYOUT_ACTIVITYISDCODETRUE: {
         if(!"layout/activity_isdcode_true_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for activity_isdcode_true is invalid. Received: " + tag);
         }
-        return new ActivityIsdcodeTrueBindingImpl(component, view);
+        return new ActivityIsdCodeBinding(component, view);
       }
       case LAYOUT_ACTIVITYLIVELOCATIONTRUE: {
         if(!"layout/activity_live_location_true_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for activity_live_location_true is invalid. Received: " + tag);
         }
-        return new ActivityLiveLocationTrueBindingImpl(component, view);
+        return new LocationBindingImpl(component, view);
       }
       case LAYOUT_ACTIVITYLIVETHEMELISTTRUE: {
         if(!"layout/activity_live_theme_list_true_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for activity_live_theme_list_true is invalid. Received: " + tag);
         }
-        return new ActivityLiveThemeListTrueBindingImpl(component, view);
+        return new ListBindingImpl(component, view);
       }
       case LAYOUT_ACTIVITYLOCATIONINFOTRUE: {
         if(!"layout/activity_location_info_true_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for activity_location_info_true is invalid. Received: " + tag);
         }
-        return new ActivityLocationInfoTrueBindingImpl(component, view);
+        return new LocationInfoBindingImpl(component, view);
       }
       case LAYOUT_ACTIVITYMAINTRUE: {
         if(!"layout/activity_main_true_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for activity_main_true is invalid. Received: " + tag);
         }
-        return new ActivityMainTrueBindingImpl(component, view);
+        return new MainLayoutBinding(component, view);
       }
       case LAYOUT_ACTIVITYNETWORKSETTINGTRUE: {
         if(!"layout/activity_networksetting_true_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for activity_networksetting_true is invalid. Received: " + tag);
         }
-        return new ActivityNetworksettingTrueBindingImpl(component, view);
+        return new NetworkBinding(component, view);
       }
       case LAYOUT_ACTIVITYNUMBERLOCATERTRUE: {
         if(!"layout/activity_number_locater_true_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for activity_number_locater_true is invalid. Received: " + tag);
         }
-        return new ActivityNumberLocaterTrueBindingImpl(component, view);
+        return new NumberSearchBindingImpl(component, view);
       }
       case LAYOUT_ACTIVITYNUMBERLOCATIONTRUE: {
         if(!"layout/activity_number_location_true_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for activity_number_location_true is invalid. Received: " + tag);
         }
-        return new ActivityNumberLocationTrueBindingImpl(component, view);
+        return new NumberLocatorBinding(component, view);
       }
       case LAYOUT_ACTIVITYNUMBERLOCATIONINFOTRUE: {
         if(!"layout/activity_number_locationinfo_true_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for activity_number_locationinfo_true is invalid. Received: " + tag);
         }
-        return new ActivityNumberLocationinfoTrueBindingImpl(component, view);
+        return new LocationBinding(component, view);
       }
       case LAYOUT_ACTIVITYPERSONALIZTRUE: {
         if(!"layout/activity_personaliz_true_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for activity_personaliz_true is invalid. Received: " + tag);
         }
-        return new ActivityPersonalizTrueBindingImpl(component, view);
+        return new PersonalBindingImpl(component, view);
       }
       case LAYOUT_ACTIVITYPHOTOCALLMAKERTRUE: {
         if(!"layout/activity_photocallmaker_true_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for activity_photocallmaker_true is invalid. Received: " + tag);
         }
-        return new ActivityPhotocallmakerTrueBindingImpl(component, view);
+        return new PhotoCallerLayoutBindingImpl(component, view);
       }
       case LAYOUT_ACTIVITYPHOTOPHONEDAILERTRUE: {
         if(!"layout/activity_photophonedailer_true_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for activity_photophonedailer_true is invalid. Received: " + tag);
         }
-        return new ActivityPhotophonedailerTrueBindingImpl(component, view);
+        return new ChooseBackgroundBinding(component, view);
       }
       case LAYOUT_ACTIVITYPREVIEWTRUE: {
         if(!"layout/activity_preview_true_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for activity_preview_true is invalid. Received: " + tag);
         }
-        return new ActivityPreviewTrueBindingImpl(component, view);
+        return new PreviewBinding(component, view);
       }
       case LAYOUT_ACTIVITYPRIVACYPOLICY: {
         if(!"layout/activity_privacy_policy_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for activity_privacy_policy is invalid. Received: " + tag);
         }
-        return new ActivityPrivacyPolicyBindingImpl(component, view);
+        return new ActivityPrivacyPolicyBinding(component, view);
       }
       case LAYOUT_ACTIVITYSETTINGTRUE: {
         if(!"layout/activity_setting_true_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for activity_setting_true is invalid. Received: " + tag);
         }
-        return new ActivitySettingTrueBindingImpl(component, view);
+        return new SettingBindingImpl(component, view);
       }
       case LAYOUT_ACTIVITYSIMCHOOSETRUE: {
         if(!"layout/activity_sim_choose_true_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for activity_sim_choose_true is invalid. Received: " + tag);
         }
-        return new ActivitySimChooseTrueBindingImpl(component, view);
+        return new CancelListBindingImpl(component, view);
       }
       case LAYOUT_ACTIVITYSPLASHTRUE: {
         if(!"layout/activity_splash_true_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for activity_splash_true is invalid. Received: " + tag);
         }
-        return new ActivitySplashTrueBindingImpl(component, view);
+        return new SplashBindingImpl(component, view);
       }
       case LAYOUT_ACTIVITYSTDCODETRUE: {
         if(!"layout/activity_stdcode_true_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for activity_stdcode_true is invalid. Received: " + tag);
         }
-        return new ActivityStdcodeTrueBindingImpl(component, view);
+        return new StdListBinding(component, view);
       }
       case LAYOUT_ACTIVITYTHEMELISTTRUE: {
         if(!"layout/activity_theme_list_true_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for activity_theme_list_true is invalid. Received: " + tag);
         }
-        return new ActivityThemeListTrueBindingImpl(component, view);
+        return new ThemeListBinding(component, view);
       }
       case LAYOUT_ACTIVITYWEATHERTRUE: {
         if(!"layout/activity_weather_true_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for activity_weather_true is invalid. Received: " + tag);
         }
-        return new ActivityWeatherTrueBindingImpl(component, view);
+        return new WeatherBindingImpl(component, view);
       }
       case LAYOUT_ADNATIVEAANI300: {
         if(!"layout/ad_native_aani_300_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for ad_native_aani_300 is invalid. Received: " + tag);
         }
-        return new AdNativeAani300BindingImpl(component, view);
+        return new NativeAdBinding3(component, view);
       }
       case LAYOUT_ADNATIVEAANITRUE: {
         if(!"layout/ad_native_aani_true_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for ad_native_aani_true is invalid. Received: " + tag);
         }
-        return new AdNativeAaniTrueBindingImpl(component, view);
+        return new NativeAdBindingImpl(component, view);
       }
       case LAYOUT_ADNATIVEBANNERTRUE: {
         if(!"layout/ad_native_banner_true_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for ad_native_banner_true is invalid. Received: " + tag);
         }
-        return new AdNativeBannerTrueBindingImpl(component, view);
+        return new AdBindingImpl(component, view);
       }
       case LAYOUT_ADUNIFIED300TRUE: {
         if(!"layout/ad_unified_300_true_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for ad_unified_300_true is invalid. Received: " + tag);
         }
-        return new AdUnified300TrueBindingImpl(component, view);
+        return new SmallNativeAdBinding(component, view);
       }
       case LAYOUT_ADUNIFIEDBIGTRUE: {
         if(!"layout/ad_unified_big_true_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for ad_unified_big_true is invalid. Received: " + tag);
         }
-        return new AdUnifiedBigTrueBindingImpl(component, view);
+        return new NativeAdLayoutBindingImpl(component, view);
       }
       case LAYOUT_ADUNIFIEDEXITTRUE: {
         if(!"layout/ad_unified_exit_true_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for ad_unified_exit_true is invalid. Received: " + tag);
         }
-        return new AdUnifiedExitTrueBindingImpl(component, view);
+        return new LargeNativeAdBinding(component, view);
       }
       case LAYOUT_ADUNIFIEDSMALLTRUE: {
         if(!"layout/ad_unified_small_true_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for ad_unified_small_true is invalid. Received: " + tag);
         }
-        return new AdUnifiedSmallTrueBindingImpl(component, view);
+        return new AdUnifiedSmallBinding(component, view);
       }
       case LAYOUT_ADAPTERCONTACTLISTTRUE: {
         if(!"layout/adapter_contact_list_true_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for adapter_contact_list_true is invalid. Received: " + tag);
         }
-        return new AdapterContactListTrueBindingImpl(component, view);
+        return new ContactListItemBindingImpl(component, view);
       }
       case LAYOUT_ADMOBBANNERCUSTOMER: {
         if(!"layout/admob_banner_customer_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for admob_banner_customer is invalid. Received: " + tag);
         }
-        return new AdmobBannerCustomerBindingImpl(component, view);
+        return new NativeAdBindingImpl2(component, view);
       }
       case LAYOUT_APPDIALOGTRUE: {
         if(!"layout/app_dialog_true_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for app_dialog_true is invalid. Received: " + tag);
         }
-        return new AppDialogTrueBindingImpl(component, view);
+        return new DownloadDialogBindingImpl(component, view);
       }
       case LAYOUT_BUTTONSTYLELISTITEMTRUE: {
         if(!"layout/button_stylelist_item_true_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for button_stylelist_item_true is invalid. Received: " + tag);
         }
-        return new ButtonStylelistItemTrueBindingImpl(component, view);
+        return new StyleSelectBinding(component, view);
       }
       case LAYOUT_CALLERSCREENDISCLAIMERDTRUE: {
         if(!"layout/callerscreen_disclaimer_d_true_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for callerscreen_disclaimer_d_true is invalid. Received: " + tag);
         }
-        return new CallerscreenDisclaimerDTrueBindingImpl(component, view);
+        return new AllowItemBinding(component, view);
       }
       case LAYOUT_CUSTOMALERSHORTCUTTRUE: {
         if(!"layout/custom_aler_shortcut_true_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for custom_aler_shortcut_true is invalid. Received: " + tag);
         }
-        return new CustomAlerShortcutTrueBindingImpl(component, view);
+        return new ShortcutBindingImpl(component, view);
       }
     }
     return null;
@@ -621,7 +635,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if(!"layout/dialog_install_playestore_true_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for dialog_install_playestore_true is invalid. Received: " + tag);
         }
-        return new DialogInstallPlayestoreTrueBindingImpl(component, view);
+        return new ExitDialogBinding2(component, view);
       }
       case LAYOUT_DIALOGPROGRESS: {
         if(!"layout/dialog_progress_0".equals(tag)) {
@@ -633,73 +647,73 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if(!"layout/dialog_update_playestore_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for dialog_update_playestore is invalid. Received: " + tag);
         }
-        return new DialogUpdatePlayestoreBindingImpl(component, view);
+        return new ExitDialogBindingImpl(component, view);
       }
       case LAYOUT_EXITDIALOGTRUE: {
         if(!"layout/exit_dialog_true_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for exit_dialog_true is invalid. Received: " + tag);
         }
-        return new ExitDialogTrueBindingImpl(component, view);
+        return new CardDialogLayoutBindingImpl(component, view);
       }
       case LAYOUT_FRAGMENTCONTACTSTRUE: {
         if(!"layout/fragment_contacts_true_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_contacts_true is invalid. Received: " + tag);
         }
-        return new FragmentContactsTrueBindingImpl(component, view);
+        return new ContactSearchBinding(component, view);
       }
       case LAYOUT_FRAGMENTKEYPADTRUE: {
         if(!"layout/fragment_keypad_true_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_keypad_true is invalid. Received: " + tag);
         }
-        return new FragmentKeypadTrueBindingImpl(component, view);
+        return new FragmentKeypadBinding(component, view);
       }
       case LAYOUT_LAYOUTAPPLISTITEMFREEEXIT: {
         if(!"layout/layout_app_list_item_free_exit_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for layout_app_list_item_free_exit is invalid. Received: " + tag);
         }
-        return new LayoutAppListItemFreeExitBindingImpl(component, view);
+        return new LayoutAppListItemFreeExitBinding(component, view);
       }
       case LAYOUT_LAYOUTAPPLISTITEMFREETRUE: {
         if(!"layout/layout_app_list_item_free_true_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for layout_app_list_item_free_true is invalid. Received: " + tag);
         }
-        return new LayoutAppListItemFreeTrueBindingImpl(component, view);
+        return new AppItemBindingImpl(component, view);
       }
       case LAYOUT_LIVETHEMEITEMTRUE: {
         if(!"layout/live_theme_item_true_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for live_theme_item_true is invalid. Received: " + tag);
         }
-        return new LiveThemeItemTrueBindingImpl(component, view);
+        return new VideoViewBindingImpl(component, view);
       }
       case LAYOUT_LIVEWALLITEMTRUE: {
         if(!"layout/live_wall_item_true_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for live_wall_item_true is invalid. Received: " + tag);
         }
-        return new LiveWallItemTrueBindingImpl(component, view);
+        return new LiveWallItemBindingImpl(component, view);
       }
       case LAYOUT_REPEATCOUNTPICKERDIALOGTRUE: {
         if(!"layout/repeat_count_picker_dialog_true_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for repeat_count_picker_dialog_true is invalid. Received: " + tag);
         }
-        return new RepeatCountPickerDialogTrueBindingImpl(component, view);
+        return new CallTimesBinding(component, view);
       }
       case LAYOUT_STDITEMTRUE: {
         if(!"layout/std_item_true_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for std_item_true is invalid. Received: " + tag);
         }
-        return new StdItemTrueBindingImpl(component, view);
+        return new StdItemBinding(component, view);
       }
       case LAYOUT_STRINGPICKERDIALOGTRUE: {
         if(!"layout/string_picker_dialog_true_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for string_picker_dialog_true is invalid. Received: " + tag);
         }
-        return new StringPickerDialogTrueBindingImpl(component, view);
+        return new StringPickerBindingImpl(component, view);
       }
       case LAYOUT_TAKEPHOTODIALOGTRUE: {
         if(!"layout/take_photo_dialog_true_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for take_photo_dialog_true is invalid. Received: " + tag);
         }
-        return new TakePhotoDialogTrueBindingImpl(component, view);
+        return new TakePhotoBinding(component, view);
       }
       case LAYOUT_TIMEPICKERDIALOGTRUE: {
         if(!"layout/time_picker_dialog_true_0".equals(tag)) {
@@ -711,7 +725,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if(!"layout/volume_speed_dialod_true_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for volume_speed_dialod_true is invalid. Received: " + tag);
         }
-        return new VolumeSpeedDialodTrueBindingImpl(component, view);
+        return new SpeedBindingImpl(component, view);
       }
     }
     return null;

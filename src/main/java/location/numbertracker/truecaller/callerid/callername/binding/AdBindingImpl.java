@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.circularreveal.CircularRevealRelativeLayout;
 import com.google.android.material.circularreveal.cardview.CircularRevealCardView;
@@ -16,7 +16,7 @@ import location.numbertracker.truecaller.callerid.callername.R;
 
 public class AdBindingImpl extends AdBinding  {
 
-    private static final ViewDataBinding.j sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -34,11 +34,11 @@ public class AdBindingImpl extends AdBinding  {
     // nonzero while bindings are pending
     private long mDirtyFlags = -1;
 
-    public AdBindingImpl(d_2 bindingComponent, View root) {
-        this(bindingComponent, root, q(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    public AdBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private AdBindingImpl(d_2 bindingComponent, View root, Object[] bindings) {
+    private AdBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextView) bindings[4]
                 , (Button) bindings[5]
@@ -48,19 +48,19 @@ public class AdBindingImpl extends AdBinding  {
         );
         mboundView0 = (CircularRevealRelativeLayout) bindings[0];
         mboundView0.setTag(null);
-        u(root);
-        requestUpdate();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -69,10 +69,20 @@ public class AdBindingImpl extends AdBinding  {
         return false;
     }
 
-    public void requestUpdate() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -42,7 +42,7 @@ public class AllowItemBinding
     this.rootLayout = (ConstraintLayout)bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);
-    markDirtyAndRebind();
+    invalidateAll();
   }
   
   @Override
@@ -66,7 +66,7 @@ public class AllowItemBinding
     }
   }
   
-  public void markDirtyAndRebind()
+  public void invalidateAll()
   {
     synchronized (this)
     {
@@ -74,4 +74,14 @@ public class AllowItemBinding
     }
     requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -14,7 +14,7 @@ import com.google.android.material.circularreveal.CircularRevealRelativeLayout;
 
 import location.numbertracker.truecaller.callerid.callername.R;
 
-public class AudioSettingBindingImpl extends AbstractAudioSettingBinding {
+public class AudioSettingBindingImpl extends AudioSettingBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -56,20 +56,20 @@ public class AudioSettingBindingImpl extends AbstractAudioSettingBinding {
         this.mboundView0 = (CircularRevealLinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
     // Marks the binding dirty and requests a rebind
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
     // Whether a rebind is pending
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -80,11 +80,21 @@ public class AudioSettingBindingImpl extends AbstractAudioSettingBinding {
 
     // Clears the dirty flag; there are no variables to bind
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

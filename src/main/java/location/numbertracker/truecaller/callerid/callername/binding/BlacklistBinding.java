@@ -53,7 +53,7 @@ public class BlacklistBinding
     this.rootLayout = (CircularRevealRelativeLayout)bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);
-    markDirtyAndRebind();
+    invalidateAll();
   }
   
   @Override
@@ -77,7 +77,7 @@ public class BlacklistBinding
     }
   }
   
-  public void markDirtyAndRebind()
+  public void invalidateAll()
   {
     synchronized (this)
     {
@@ -85,4 +85,14 @@ public class BlacklistBinding
     }
     requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.circularreveal.CircularRevealLinearLayout;
 import com.google.android.material.circularreveal.CircularRevealRelativeLayout;
@@ -15,7 +15,7 @@ import location.numbertracker.truecaller.callerid.callername.R;
 
 public class CompassBindingImpl extends CompassBinding  {
 
-    private static final ViewDataBinding.j sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -37,11 +37,11 @@ public class CompassBindingImpl extends CompassBinding  {
     private long mDirtyFlags = -1;
     private final CircularRevealRelativeLayout mboundView0;
 
-    public CompassBindingImpl(d_2 bindingComponent, View root) {
-        this(bindingComponent, root, q(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    public CompassBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    private CompassBindingImpl(d_2 bindingComponent, View root, Object[] bindings) {
+    private CompassBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (CircularRevealRelativeLayout) bindings[8]
                 , (CircularRevealLinearLayout) bindings[5]
@@ -54,19 +54,19 @@ public class CompassBindingImpl extends CompassBinding  {
         );
         mboundView0 = (CircularRevealRelativeLayout) bindings[0];
         mboundView0.setTag(null);
-        u(root);
-        requestUpdate();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -75,10 +75,20 @@ public class CompassBindingImpl extends CompassBinding  {
         return false;
     }
 
-    public void requestUpdate() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -12,7 +12,7 @@ import com.google.android.material.circularreveal.CircularRevealRelativeLayout;
 
 import location.numbertracker.truecaller.callerid.callername.R;
 
-public class LocationBindingImpl extends AbstractLocationBinding {
+public class LocationBindingImpl extends LiveLocationActivityBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -46,20 +46,20 @@ public class LocationBindingImpl extends AbstractLocationBinding {
         this.mboundView0 = (CircularRevealLinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
     // Marks the binding dirty and requests a rebind
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
     // Whether a rebind is pending
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,11 +70,21 @@ public class LocationBindingImpl extends AbstractLocationBinding {
 
     // Clears the dirty flag; there are no variables to bind
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

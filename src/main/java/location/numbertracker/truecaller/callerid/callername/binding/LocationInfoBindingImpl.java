@@ -52,7 +52,7 @@ public class LocationInfoBindingImpl extends LocationInfoBinding {
         this.rootLayout = (CircularRevealLinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        markDirtyAndRebind();
+        invalidateAll();
     }
 
     @Override
@@ -72,10 +72,20 @@ public class LocationInfoBindingImpl extends LocationInfoBinding {
         return false;
     }
 
-    public void markDirtyAndRebind() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -44,7 +44,7 @@ public class MainLayoutBinding
     this.rootLayout = (CircularRevealLinearLayout)bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);
-    markDirtyAndRebind();
+    invalidateAll();
   }
   
   @Override
@@ -68,7 +68,7 @@ public class MainLayoutBinding
     }
   }
   
-  public void markDirtyAndRebind()
+  public void invalidateAll()
   {
     synchronized (this)
     {
@@ -76,4 +76,14 @@ public class MainLayoutBinding
     }
     requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

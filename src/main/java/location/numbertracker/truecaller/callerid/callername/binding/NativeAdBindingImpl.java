@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatRatingBar;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.circularreveal.CircularRevealLinearLayout;
 import com.google.android.material.circularreveal.CircularRevealRelativeLayout;
@@ -17,7 +17,7 @@ import location.numbertracker.truecaller.callerid.callername.R;
 
 public class NativeAdBindingImpl extends NativeAdBinding  {
 
-    private static final ViewDataBinding.j sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -39,11 +39,11 @@ public class NativeAdBindingImpl extends NativeAdBinding  {
     // nonzero while bindings are pending
     private long mDirtyFlags = -1;
 
-    public NativeAdBindingImpl(d_2 bindingComponent, View root) {
-        this(bindingComponent, root, q(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    public NativeAdBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
-    private NativeAdBindingImpl(d_2 bindingComponent, View root, Object[] bindings) {
+    private NativeAdBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[3]
                 , (TextView) bindings[7]
@@ -57,19 +57,19 @@ public class NativeAdBindingImpl extends NativeAdBinding  {
         );
         mboundView0 = (CircularRevealCardView) bindings[0];
         mboundView0.setTag(null);
-        u(root);
-        requestUpdate();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -78,10 +78,20 @@ public class NativeAdBindingImpl extends NativeAdBinding  {
         return false;
     }
 
-    public void requestUpdate() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.circularreveal.CircularRevealLinearLayout;
 import com.google.android.material.circularreveal.CircularRevealRelativeLayout;
@@ -13,7 +13,7 @@ import location.numbertracker.truecaller.callerid.callername.R;
 
 public class PersonalBindingImpl extends PersonalBinding  {
 
-    private static final ViewDataBinding.j sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -33,11 +33,11 @@ public class PersonalBindingImpl extends PersonalBinding  {
     // nonzero while bindings are pending
     private long mDirtyFlags = -1;
 
-    public PersonalBindingImpl(d_2 bindingComponent, View root) {
-        this(bindingComponent, root, q(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    public PersonalBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private PersonalBindingImpl(d_2 bindingComponent, View root, Object[] bindings) {
+    private PersonalBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (CircularRevealRelativeLayout) bindings[3]
                 , (CircularRevealRelativeLayout) bindings[2]
@@ -49,19 +49,19 @@ public class PersonalBindingImpl extends PersonalBinding  {
         );
         mboundView0 = (CircularRevealLinearLayout) bindings[0];
         mboundView0.setTag(null);
-        u(root);
-        requestUpdate();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -70,10 +70,20 @@ public class PersonalBindingImpl extends PersonalBinding  {
         return false;
     }
 
-    public void requestUpdate() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

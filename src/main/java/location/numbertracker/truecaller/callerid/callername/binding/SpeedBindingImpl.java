@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.circularreveal.CircularRevealLinearLayout;
 import com.google.android.material.circularreveal.CircularRevealRelativeLayout;
@@ -15,7 +15,7 @@ import location.numbertracker.truecaller.callerid.callername.R;
 
 public class SpeedBindingImpl extends SpeedBinding  {
 
-    private static final ViewDataBinding.j sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -43,11 +43,11 @@ public class SpeedBindingImpl extends SpeedBinding  {
     // nonzero while bindings are pending
     private long mDirtyFlags = -1;
 
-    public SpeedBindingImpl(d_2 bindingComponent, View root) {
-        this(bindingComponent, root, q(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+    public SpeedBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
 
-    private SpeedBindingImpl(d_2 bindingComponent, View root, Object[] bindings) {
+    private SpeedBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ShapeableImageView) bindings[12]
                 , (CircularRevealLinearLayout) bindings[10]
@@ -67,19 +67,19 @@ public class SpeedBindingImpl extends SpeedBinding  {
         );
         mboundView0 = (CircularRevealRelativeLayout) bindings[0];
         mboundView0.setTag(null);
-        u(root);
-        requestUpdate();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -88,10 +88,20 @@ public class SpeedBindingImpl extends SpeedBinding  {
         return false;
     }
 
-    public void requestUpdate() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

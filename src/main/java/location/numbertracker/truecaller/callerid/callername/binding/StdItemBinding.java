@@ -38,7 +38,7 @@ public class StdItemBinding
     this.rootLayout = (CircularRevealRelativeLayout)bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);
-    markDirtyAndRebind();
+    invalidateAll();
   }
   
   @Override
@@ -62,7 +62,7 @@ public class StdItemBinding
     }
   }
   
-  public void markDirtyAndRebind()
+  public void invalidateAll()
   {
     synchronized (this)
     {
@@ -70,4 +70,14 @@ public class StdItemBinding
     }
     requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

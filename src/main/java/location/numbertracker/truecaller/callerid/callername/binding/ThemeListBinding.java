@@ -47,7 +47,7 @@ public class ThemeListBinding
     this.rootLayout = (CircularRevealRelativeLayout)bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);
-    markDirtyAndRebind();
+    invalidateAll();
   }
   
   @Override
@@ -71,7 +71,7 @@ public class ThemeListBinding
     }
   }
   
-  public void markDirtyAndRebind()
+  public void invalidateAll()
   {
     synchronized (this)
     {
@@ -79,4 +79,14 @@ public class ThemeListBinding
     }
     requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }
