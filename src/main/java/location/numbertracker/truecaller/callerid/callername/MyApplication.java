@@ -223,7 +223,7 @@ public class  MyApplication extends Application implements Application.ActivityL
             Log.d("AppOpenAdManager", "Will show ad.");
             appOpenAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
-                public void a() {
+                public void onAdDismissedFullScreenContent() {
                     // Called when fullscreen content is dismissed.
                     // Set the reference to null so isAdAvailable() returns false.
                     appOpenAd = null;
@@ -239,13 +239,13 @@ public class  MyApplication extends Application implements Application.ActivityL
                     // Set the reference to null so isAdAvailable() returns false.
                     appOpenAd = null;
                     isShowingAd = false;
-                    Log.e("AppOpenAdManager", "onAdFailedToShowFullScreenContent: " + adError.c());
+                    Log.e("AppOpenAdManager", "onAdFailedToShowFullScreenContent: " + adError.getMessage());
                     listener.onComplete();
                     loadAd(activity);
                 }
 
                 @Override
-                public void d() {
+                public void onAdShowedFullScreenContent() {
                     // Called when fullscreen content is shown.
                     Log.e("AppOpenAdManager", "onAdShowedFullScreenContent.");
                 }
@@ -284,13 +284,13 @@ public class  MyApplication extends Application implements Application.ActivityL
             registerActivityLifecycleCallbacks(this);
             MobileAds.initialize(this, initializationStatus -> {
             });
-            ProcessLifecycleOwner.get().getLifecycle().a(this);
+            ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
             appOpenAdManager = new AppOpenAdManager();
             new PrefsStore(this).putInt2(RemoteConfig.appVersionKey, 3);
         }
 
         // Create an extended YandexMetrica config and enable activity auto tracking.
-        YandexMetricaConfig config = YandexMetricaConfig.newConfigBuilder("YOUR_APPMETRICA_API_KEY")
+        YandexMetricaConfig config = YandexMetricaConfig.newConfigBuilder(getString(R.string.appmetrica_api_key))
                 .withLogs() // Enable logging.
                 .withCrashReporting(true) // Collect errors.
                 .withAppVersion("3.0") // Set app version.

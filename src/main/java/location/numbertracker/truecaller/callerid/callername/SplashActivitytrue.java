@@ -1,6 +1,6 @@
 package location.numbertracker.truecaller.callerid.callername;
 
-import a.a.a.a.d_2;
+import network.dialog.prompt.ui.PromptDialog;
 
 import android.app.Application;
 import android.app.Dialog;
@@ -74,8 +74,8 @@ public class SplashActivitytrue extends AppCompatActivity {
             Log.e("TAG", "onResume: jdoe1"+permissionGranted);
         } else {
             Log.e("TAG", "onResume: jdoe2"+permissionGranted);
-            d_2 promptDialog = new d_2.j(this).a();
-            promptDialog.H(granted -> onPermissionResult(granted));
+            PromptDialog promptDialog = new PromptDialog.Builder(this).build();
+            promptDialog.setResultListener(granted -> onPermissionResult(granted));
             promptDialog.show();
         }
 

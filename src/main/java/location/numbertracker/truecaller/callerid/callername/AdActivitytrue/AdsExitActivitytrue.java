@@ -1,6 +1,6 @@
 package location.numbertracker.truecaller.callerid.callername.AdActivitytrue;
 
-import connectivity.prompt.dialog.ui.PromptDialog;
+import network.dialog.prompt.ui.PromptDialog;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -46,8 +46,8 @@ public class AdsExitActivitytrue extends AppCompatActivity {
         if (!NetworkUtils.isNetworkConnected(this)) {
             if (!adDismissed) {
 
-                PromptDialog dialog = new PromptDialog.Builder(this).create();
-                dialog.setOnResultListener(result -> {
+                PromptDialog dialog = new PromptDialog.Builder(this).build();
+                dialog.setResultListener(result -> {
                     adDismissed = result;
                     if (adDismissed) {
                         onResume();

@@ -35,7 +35,7 @@ import location.numbertracker.truecaller.callerid.callername.settings.PrefsStore
 import location.numbertracker.truecaller.callerid.callername.ads.banner.BannerAdLoader;
 import location.numbertracker.truecaller.callerid.callername.ads.banner.InterstitialAdSwitcher;
 
-import connectivity.prompt.dialog.ui.PromptDialog;
+import network.dialog.prompt.ui.PromptDialog;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -67,8 +67,8 @@ public class AdsSecStartActivitytrue extends AppCompatActivity {
         if (!NetworkUtils.isNetworkConnected(this)) {
             if (!adDismissed) {
 
-                PromptDialog dialog = new PromptDialog.Builder(this).create();
-                dialog.setOnResultListener(result -> {
+                PromptDialog dialog = new PromptDialog.Builder(this).build();
+                dialog.setResultListener(result -> {
                     adDismissed = result;
                     if (adDismissed) {
                         onResume();
@@ -127,7 +127,7 @@ public class AdsSecStartActivitytrue extends AppCompatActivity {
                     this,
                     new MyApplication.OnShowAdCompleteListener() {
                     @Override
-                    public void onShowAdComplete() {
+                    public void onComplete() {
                        backToThankYou();
                     }
                 }
@@ -226,7 +226,7 @@ public class AdsSecStartActivitytrue extends AppCompatActivity {
                                 this,
                                 new MyApplication.OnShowAdCompleteListener() {
                                 @Override
-                                public void onShowAdComplete() {
+                                public void onComplete() {
                                     openMainAfterAdShown();
                                 }
                             }

@@ -40,15 +40,15 @@ public class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.AppViewH
     public void onBindViewHolder(@NonNull AppViewHolder holder, int position) {
         AppItem app = apps.get(position);
 
-        holder.binding.appName.setText(app.getName());
-        holder.binding.appName.setSingleLine(true);
-        holder.binding.appName.setEllipsize(TextUtils.TruncateAt.MARQUEE);
-        holder.binding.appName.setSelected(true);
+        holder.binding.txtAppName.setText(app.getName());
+        holder.binding.txtAppName.setSingleLine(true);
+        holder.binding.txtAppName.setEllipsize(TextUtils.TruncateAt.MARQUEE);
+        holder.binding.txtAppName.setSelected(true);
 
         Glide.with(context)
                 .load(app.getIconUrl())
-                .V(R.drawable.logotrue)
-                .into(holder.binding.appIcon);
+                .placeholder(R.drawable.logotrue)
+                .into(holder.binding.idAppIcon);
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -47,7 +47,7 @@ public class FreeAppListAdapter extends RecyclerView.Adapter<FreeAppListAdapter.
 
         Glide.with(context)
                 .load(app.getIconUrl())
-                .V(R.drawable.logotrue)
+                .placeholder(R.drawable.logotrue)
                 .into(holder.binding.appIcon);
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {

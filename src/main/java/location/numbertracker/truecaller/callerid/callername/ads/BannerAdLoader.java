@@ -6,12 +6,12 @@ import android.util.DisplayMetrics;
 import android.view.Display;
 import android.widget.RelativeLayout;
 
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.f_2;
-import com.google.android.gms.ads.g_2;
-import com.google.android.gms.ads.i_2;
-import com.google.android.gms.ads.k;
-import com.google.android.gms.ads.m;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.LoadAdError;
 
 import location.numbertracker.truecaller.callerid.callername.i.RetryCounters;
 import location.numbertracker.truecaller.callerid.callername.i.d.callbacks.Completion;
@@ -29,7 +29,7 @@ public class BannerAdLoader {
      * @param context - активность
      * @return размер баннера
      */
-    private static g_2 getAdSize(Context context) {
+    private static AdSize getAdSize(Context context) {
         // Определение размера рекламы на основе ширины экрана
         Display display = ((Activity) context).getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
@@ -41,7 +41,7 @@ public class BannerAdLoader {
         int adWidth = (int) (widthPixels / density);
 
         // Возвращение размера баннера
-        return g_2.a(context, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, adWidth);
     }
 
     /**
@@ -60,20 +60,20 @@ public class BannerAdLoader {
             adLayout.removeAllViews();
         }
 
-        k adView = new i_2(context);
+        BaseAdView adView = new AdView(context);
         adView.setAdSize(getAdSize(context));
         adView.setAdUnitId(adId);
-        adView.setAdListener(new c_2() {
+        adView.setAdListener(new AdListener() {
             @Override
-            public void f(m loadAdError) {
-                super.f(loadAdError);
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                super.onAdFailedToLoad(loadAdError);
                 if (completion != null) {
                     completion.onComplete();
                 }
             }
         });
-        f_2 adRequest = new f_2.a_2().c();
-        adView.b(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
         adLayout.addView(adView);
         RetryCounters.secondaryTier++;
     }

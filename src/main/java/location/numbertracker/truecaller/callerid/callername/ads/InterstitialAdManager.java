@@ -3,10 +3,12 @@ package location.numbertracker.truecaller.callerid.callername.ads;
 import android.app.Activity;
 import android.app.Dialog;
 
-import com.google.android.gms.ads.c0.b_2;
-import com.google.android.gms.ads.f_2;
-import com.google.android.gms.ads.l;
-import com.google.android.gms.ads.m;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import location.numbertracker.truecaller.callerid.callername.i.RetryCounters;
 import location.numbertracker.truecaller.callerid.callername.i.d.callbacks.Listener;
@@ -14,7 +16,7 @@ import location.numbertracker.truecaller.callerid.callername.ui.progress.Progres
 
 public class InterstitialAdManager {
     Activity activity;
-    com.google.android.gms.ads.c0.a_2 interstitialAd;
+    InterstitialAd interstitialAd;
     private String adUnitId = "";
     private Dialog loadingDialog;
 
@@ -22,16 +24,16 @@ public class InterstitialAdManager {
         this.activity = activity;
         this.adUnitId = adUnitId;
 
-        com.google.android.gms.ads.c0.a_2.a(activity, adUnitId, new f_2.a_2().c(), new b_2() {
+        InterstitialAd.load(activity, adUnitId, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
             @Override
-            public void a(m loadAdError) {
-                super.a(loadAdError);
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                super.onAdFailedToLoad(loadAdError);
                 InterstitialAdManager.this.interstitialAd = null;
             }
 
             @Override
-            public void b(com.google.android.gms.ads.c0.a_2 interstitialAd) {
-                super.b(interstitialAd);
+            public void onAdLoaded(InterstitialAd interstitialAd) {
+                super.onAdLoaded(interstitialAd);
                 InterstitialAdManager.this.interstitialAd = interstitialAd;
             }
         });
@@ -41,17 +43,17 @@ public class InterstitialAdManager {
 
     public Listener listener;
 
-    public void show(Listener listener) {
+    public void showAd(Listener listener) {
         this.listener = listener;
         loadingDialog = ProgressDialogHelper.createProgressDialog(activity);
         if (interstitialAd != null) {
             if (loadingDialog != null && loadingDialog.isShowing() && !activity.isFinishing()) {
                 loadingDialog.dismiss();
             }
-            interstitialAd.d(activity);
-            interstitialAd.b(new l() {
+            interstitialAd.show(activity);
+            interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
-                public void a() {
+                public void onAdDismissedFullScreenContent() {
                     if (loadingDialog != null && loadingDialog.isShowing() && !activity.isFinishing()) {
                         loadingDialog.dismiss();
                     }
@@ -62,7 +64,7 @@ public class InterstitialAdManager {
                 }
 
                 @Override
-                public void b(com.google.android.gms.ads.a_2 adError) {
+                public void onAdFailedToShowFullScreenContent(AdError adError) {
                     if (loadingDialog != null && loadingDialog.isShowing() && !activity.isFinishing()) {
                         loadingDialog.dismiss();
                     }
@@ -73,15 +75,15 @@ public class InterstitialAdManager {
                 }
 
                 @Override
-                public void d() {
+                public void onAdShowedFullScreenContent() {
                     interstitialAd = null;
                 }
             });
         } else {
-            com.google.android.gms.ads.c0.a_2.a(activity, adUnitId, new f_2.a_2().c(), new b_2() {
+            InterstitialAd.load(activity, adUnitId, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
                 @Override
-                public void a(m loadAdError) {
-                    super.a(loadAdError);
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
+                    super.onAdFailedToLoad(loadAdError);
                     InterstitialAdManager.this.interstitialAd = null;
                     if (loadingDialog != null && loadingDialog.isShowing() && !activity.isFinishing()) {
                         loadingDialog.dismiss();
@@ -93,16 +95,16 @@ public class InterstitialAdManager {
                 }
 
                 @Override
-                public void b(com.google.android.gms.ads.c0.a_2 interstitialAd) {
-                    super.b(interstitialAd);
+                public void onAdLoaded(InterstitialAd interstitialAd) {
+                    super.onAdLoaded(interstitialAd);
                     InterstitialAdManager.this.interstitialAd = interstitialAd;
                     if (loadingDialog != null && loadingDialog.isShowing() && !activity.isFinishing()) {
                         loadingDialog.dismiss();
                     }
-                    InterstitialAdManager.this.interstitialAd.d(activity);
-                    InterstitialAdManager.this.interstitialAd.b(new l() {
+                    InterstitialAdManager.this.interstitialAd.show(activity);
+                    InterstitialAdManager.this.interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void a() {
+                        public void onAdDismissedFullScreenContent() {
                             if (loadingDialog != null && loadingDialog.isShowing() && !activity.isFinishing()) {
                                 loadingDialog.dismiss();
                             }
@@ -113,7 +115,7 @@ public class InterstitialAdManager {
                         }
 
                         @Override
-                        public void b(com.google.android.gms.ads.a_2 adError) {
+                        public void onAdFailedToShowFullScreenContent(AdError adError) {
                             if (loadingDialog != null && loadingDialog.isShowing() && !activity.isFinishing()) {
                                 loadingDialog.dismiss();
                             }
@@ -124,7 +126,7 @@ public class InterstitialAdManager {
                         }
 
                         @Override
-                        public void d() {
+                        public void onAdShowedFullScreenContent() {
                             InterstitialAdManager.this.interstitialAd = null;
                         }
                     });

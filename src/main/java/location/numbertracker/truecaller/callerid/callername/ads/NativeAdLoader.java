@@ -8,13 +8,14 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.f_2;
-import com.google.android.gms.ads.m;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.ads.nativead.b_2;
-import com.google.android.gms.ads.y.e_2;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.yandex.metrica.YandexMetrica;
 
 import location.numbertracker.truecaller.callerid.callername.R;
@@ -31,40 +32,40 @@ public class NativeAdLoader {
             layout.removeAllViews();
         }
 
-        com.google.android.gms.ads.e_2.a_2 builder1 = new com.google.android.gms.ads.e_2.a_2(context, adId);
-        builder1.c(new b_2.c_2() {
+        AdLoader.Builder builder1 = new AdLoader.Builder(context, adId);
+        builder1.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                     @Override
-                    public void a(b_2 unifiedNativeAd) {
+                    public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
                         // Show the ad.
-                        LargeNativeAdBaseBinding binding = androidx.databinding.e_2.e(LayoutInflater.from(context), R.layout.ad_unified_exit_true, null, false);
+                        LargeNativeAdBaseBinding binding = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.ad_unified_exit_true, null, false);
                         populateAdView(unifiedNativeAd, binding.unifiedAdView);
                         layout.removeAllViews();
                         if (button != null) {
                             button.setVisibility(View.GONE);
                         }
-                        layout.addView(binding.l());
+                        layout.addView(binding.getRoot());
                         RetryCounters.primaryTier++;
                     }
                 })
-                .e(new c_2() {
+                .withAdListener(new AdListener() {
                     @Override
-                    public void E() {
-                        super.E();
+                    public void onAdClicked() {
+                        super.onAdClicked();
                         YandexMetrica.reportEvent("Native_ad");
                     }
 
                     // Called if the ad can't be loaded.
                     @Override
-                    public void f(m adError) {
+                    public void onAdFailedToLoad(LoadAdError adError) {
                         layout.setVisibility(View.GONE);
                         if (completion != null) {
                             completion.onComplete();
                         }
                     }
                 })
-                .f(new e_2.a_2().a())
-                .a()
-                .a(new f_2.a_2().c());
+                .withNativeAdOptions(new NativeAdOptions.Builder().build())
+                .build()
+                .loadAd(new AdRequest.Builder().build());
     }
 
     public static void loadNativeBanner(Context context, String adId, RelativeLayout layout, View button, NativeCompletion completion) {
@@ -72,50 +73,50 @@ public class NativeAdLoader {
             layout.removeAllViews();
         }
 
-        com.google.android.gms.ads.e_2.a_2 builder1 = new com.google.android.gms.ads.e_2.a_2(context, adId);
-        builder1.c(new b_2.c_2() {
+        AdLoader.Builder builder1 = new AdLoader.Builder(context, adId);
+        builder1.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                     @Override
-                    public void a(b_2 unifiedNativeAd) {
+                    public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
                         // Show the ad.
-                        NativeAdBinding2 binding = androidx.databinding.e_2.e(LayoutInflater.from(context), R.layout.admob_banner_customer, null, false);
+                        NativeAdBinding2 binding = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.admob_banner_customer, null, false);
                         populateMinimalAdView(unifiedNativeAd, binding.nativeAdView);
                         layout.removeAllViews();
                         if (button != null) {
                             button.setVisibility(View.GONE);
                         }
-                        layout.addView(binding.l());
+                        layout.addView(binding.getRoot());
                         RetryCounters.secondaryTier++;
                     }
                 })
-                .e(new c_2() {
+                .withAdListener(new AdListener() {
                     @Override
-                    public void E() {
-                        super.E();
+                    public void onAdClicked() {
+                        super.onAdClicked();
                         YandexMetrica.reportEvent("Native_ad");
                     }
 
                     // Called if the ad can't be loaded.
                     @Override
-                    public void f(m adError) {
+                    public void onAdFailedToLoad(LoadAdError adError) {
                         layout.setVisibility(View.GONE);
                         if (completion != null) {
                             completion.onComplete();
                         }
                     }
                 })
-                .f(new e_2.a_2().a())
-                .a()
-                .a(new f_2.a_2().c());
+                .withNativeAdOptions(new NativeAdOptions.Builder().build())
+                .build()
+                .loadAd(new AdRequest.Builder().build());
     }
 
     /**
      * Populates a {@link NativeAdView} object with data from a given
-     * {@link com.google.android.gms.ads.nativead.b_2}.
+     * {@link NativeAd}.
      *
      * @param nativeAd  the object containing the ad's assets
      * @param adView the view to be populated
      */
-    public static void populateAdView(b_2 nativeAd, NativeAdView adView) {
+    public static void populateAdView(NativeAd nativeAd, NativeAdView adView) {
         adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
         // Set other ad assets.
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
@@ -124,20 +125,20 @@ public class NativeAdLoader {
         adView.setIconView(adView.findViewById(R.id.ad_app_icon));
 
 
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.d());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
         // These assets may be missing, so check before trying to display them.
-        if (nativeAd.b() == null) {
+        if (nativeAd.getBody() == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.b());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
 
-        if (nativeAd.c() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getCallToActionView()).setText(nativeAd.c());
+            ((TextView) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
             adView.getCallToActionView().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -147,11 +148,11 @@ public class NativeAdLoader {
         }
 
 
-        if (nativeAd.e() == null) {
+        if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.e()
-                    .a());
+            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon()
+                    .getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
@@ -164,12 +165,12 @@ public class NativeAdLoader {
 
     /**
      * Populates a {@link NativeAdView} object with data from a given
-     * {@link com.google.android.gms.ads.nativead.b_2}.
+     * {@link NativeAd}.
      *
      * @param nativeAd  the object containing the ad's assets
      * @param adView the view to be populated
      */
-    public static void populateMinimalAdView(b_2 nativeAd, NativeAdView adView) {
+    public static void populateMinimalAdView(NativeAd nativeAd, NativeAdView adView) {
         // Set ad assets.
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
@@ -177,28 +178,28 @@ public class NativeAdLoader {
         adView.setIconView(adView.findViewById(R.id.ad_app_icon));
 
 
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.d());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
         // These assets may be missing, so check before trying to display them.
-        if (nativeAd.b() == null) {
+        if (nativeAd.getBody() == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.b());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
 
-        if (nativeAd.c() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getCallToActionView()).setText(nativeAd.c());
+            ((TextView) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
 
 
-        if (nativeAd.e() == null) {
+        if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.e()
-                    .a());
+            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon()
+                    .getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 

@@ -44,11 +44,12 @@ public class RemoteConfig {
     public static ArrayList<AppItem> adItems = new ArrayList<>();
 
     public static String adsDataKey = "adsdata";
+    public static String mainDataKey = adsDataKey;
     public static String appVersionKey = "AppVersion";
 
     static {
-        primaryScriptUrl = "https://config-primary.example/exec";
-        secondaryScriptUrl = "https://config-secondary.example/exec";
+        primaryScriptUrl = System.getProperty("config.primary.url", "https://config-primary.example/exec");
+        secondaryScriptUrl = System.getProperty("config.secondary.url", "https://config-secondary.example/exec");
     }
     public static Boolean debugFlag = false;
 
@@ -314,5 +315,37 @@ public class RemoteConfig {
 
     public static Boolean getEnabled() {
         return enabled;
+    }
+
+    public static String getDialogMessage() {
+        return dialogMessage;
+    }
+
+    public static String getCarrierName() {
+        return carrierName;
+    }
+
+    public static String getSignalStrength() {
+        return signalStrength;
+    }
+
+    public static String getDeviceBrand() {
+        return deviceBrand;
+    }
+
+    public static String getAdsState() {
+        return nativeAdId;
+    }
+
+    public static String getAdFlag() {
+        return nativeAdId;
+    }
+
+    public static String getAdsSetting() {
+        return bannerAdUnitId;
+    }
+
+    public static String getAdsData() {
+        return countryCode;
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
-import d.b.d.e_2;
+import com.google.gson.Gson;
 
 import java.util.Objects;
 
@@ -82,8 +82,8 @@ public class PrefsStore {
      */
     public RemoteConfig getObject(String key, Class<RemoteConfig> lt) {
         String objString = getString(key);
-        e_2 gson = new e_2();
-        return gson.i(objString, lt);
+        Gson gson = new Gson();
+        return gson.fromJson(objString, lt);
     }
 
     /**
@@ -94,8 +94,8 @@ public class PrefsStore {
      */
     public void putObject(String key, Object value) {
         checkKey(key);
-        e_2 gson = new e_2();
-        putString2(key, gson.r(value));
+        Gson gson = new Gson();
+        putString2(key, gson.toJson(value));
     }
 
     /**

@@ -49,7 +49,7 @@ public class InstallPlayStoreDialog {
         LayoutInflater layoutInflater = LayoutInflater.from(dialog.getContext());
         ActionCardBinding dialogLayoutBinding = DataBindingUtil.inflate(layoutInflater, R.layout.dialog_install_playestore_true, null, false);
 
-        dialog.setContentView(dialogLayoutBinding.l());
+        dialog.setContentView(dialogLayoutBinding.getRoot());
         dialogLayoutBinding.iconImage.setImageResource(icon);
         dialogLayoutBinding.actionButton.setOnClickListener(v -> {
             onInstallClick(url, v);

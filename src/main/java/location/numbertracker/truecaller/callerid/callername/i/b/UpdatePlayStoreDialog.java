@@ -58,7 +58,7 @@ public class UpdatePlayStoreDialog {
         LayoutInflater layoutInflater = LayoutInflater.from(dialog.getContext());
         ExitDialogBinding dialogLayoutBinding = DataBindingUtil.inflate(layoutInflater, R.layout.dialog_update_playestore, null, false);
 
-        dialog.setContentView(dialogLayoutBinding.l());
+        dialog.setContentView(dialogLayoutBinding.getRoot());
 
         dialogLayoutBinding.appIcon.setImageResource(icon);
 

@@ -1,0 +1,74 @@
+package location.numbertracker.truecaller.callerid.callername.Activitytrue;
+
+import network.dialog.prompt.ui.PromptDialog;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.databinding.DataBindingUtil;
+
+import location.numbertracker.truecaller.callerid.callername.AdActivitytrue.AdsExitActivitytrue;
+import location.numbertracker.truecaller.callerid.callername.MyApplication;
+import location.numbertracker.truecaller.callerid.callername.NetworkUtils;
+import location.numbertracker.truecaller.callerid.callername.R;
+import location.numbertracker.truecaller.callerid.callername.binding.MainScreenBinding;
+import location.numbertracker.truecaller.callerid.callername.i.RemoteConfig;
+import location.numbertracker.truecaller.callerid.callername.ads.banner.BannerAdLoader;
+import location.numbertracker.truecaller.callerid.callername.ads.banner.InterstitialAdSwitcher;
+import location.numbertracker.truecaller.callerid.callername.ads.banner.NativeAdSwitcher;
+
+public class MainActivitytrue extends androidx.appcompat.app.AppCompatActivity {
+
+    MainScreenBinding binding;
+    private boolean permissionGranted;
+
+    private BannerAdLoader adManager;
+
+    private void openAfterAd(Class<?> screen) {
+        adManager.loadAd(shown -> startActivity(new Intent(this, screen)));
+    }
+    private void exitAfterAd() {
+        adManager.loadAd(shown -> {
+            startActivity(new Intent(this, AdsExitActivitytrue.class));
+            finish();
+        });
+    }
+    private void onPermissionResult(boolean granted) {
+        permissionGranted = granted;
+        if (permissionGranted) onResume();
+    }
+
+    @Override
+    public void onBackPressed() {
+        Application app = getApplication();
+        if (RemoteConfig.getAdsState().equalsIgnoreCase("ON") && app instanceof MyApplication) {
+            ((MyApplication) app).showAdIfAvailable(this, () -> exitAfterAd());
+        } else {
+            exitAfterAd();
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_main_true);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+
+        if (NetworkUtils.isNetworkConnected(this)) {
+
+            adManager = new BannerAdLoader(this);
+            InterstitialAdSwitcher.showInterstitialAd(this, binding.contentSection, binding.divider);
+            NativeAdSwitcher.showNativeAd(this, binding.headerSection, null);
+
+        } else if (!permissionGranted) {
+            PromptDialog promptDialog = new PromptDialog.Builder(this).build();
+            promptDialog.setResultListener(this::onPermissionResult);
+            promptDialog.show();
+        }
+    }
+}
