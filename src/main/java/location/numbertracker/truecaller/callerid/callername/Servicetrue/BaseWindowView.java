@@ -28,6 +28,10 @@ public abstract class BaseWindowView {
         }
     }
 
+    public void hide() {
+        removeView();
+    }
+
     public View getView() {
         return this.rootView;
     }

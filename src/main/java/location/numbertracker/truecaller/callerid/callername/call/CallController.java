@@ -5,6 +5,8 @@ import android.os.Build.VERSION_CODES;
 import android.telecom.Call;
 import android.telecom.VideoProfile;
 
+import io.reactivex.subjects.BehaviorSubject;
+
 public class CallController {
 
 
@@ -13,10 +15,10 @@ public class CallController {
         @Override
         public void onStateChanged(Call call, int state) {
             super.onStateChanged(call, state);
-            callState.f(state);
+            callState.onNext(state);
         }
     };
-    public static e.a.n.a_2<Integer> callState = e.a.n.a_2.o();
+    public static BehaviorSubject<Integer> callState = BehaviorSubject.create();
 
     private static Call activeCall;
 
@@ -58,7 +60,7 @@ public class CallController {
             if (VERSION.SDK_INT >= VERSION_CODES.M)
                 call.registerCallback((Call.Callback) callback);
             if (VERSION.SDK_INT >= VERSION_CODES.M)
-                callState.f(call.getState());
+                callState.onNext(call.getState());
         }
         activeCall = call;
     }
