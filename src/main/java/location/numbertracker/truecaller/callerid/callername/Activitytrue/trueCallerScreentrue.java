@@ -1,7 +1,7 @@
 package location.numbertracker.truecaller.callerid.callername.Activitytrue;
 
-import connectivity.prompt.dialog.ui.DialogResultListener;
-import connectivity.prompt.dialog.ui.PromptDialog;
+import network.dialog.prompt.ui.DialogResultListener;
+import network.dialog.prompt.ui.PromptDialog;
 
 import android.app.Application;
 import android.content.Intent;
@@ -57,8 +57,8 @@ public class trueCallerScreentrue extends AppCompatActivity implements View.OnCl
         if (!NetworkUtils.isNetworkConnected(this)) {
             if (!adCompleted) {
 
-                PromptDialog dialog = new PromptDialog.Builder(this).create();
-                dialog.setOnResultListener(new DialogResultListener() {
+                PromptDialog dialog = new PromptDialog.Builder(this).build();
+                dialog.setResultListener(new DialogResultListener() {
                     @Override
                     public void onResult(boolean result) {
                         adCompleted = result;
@@ -152,7 +152,7 @@ public class trueCallerScreentrue extends AppCompatActivity implements View.OnCl
                         this,
                         new MyApplication.OnShowAdCompleteListener() {
                             @Override
-                            public void onShowAdComplete() {
+                            public void onComplete() {
                                 continueAfterAd();
                             }
                         }

@@ -55,7 +55,7 @@ import android.widget.VideoView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.app.j;
+import androidx.core.app.NotificationCompat;
 import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.Glide;
@@ -69,15 +69,19 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import kotlin.f.e_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Predicate;
+import kotlin.collections.CollectionsKt;
 
 import location.numbertracker.truecaller.callerid.callername.R;
+import location.numbertracker.truecaller.callerid.callername.Activitytrue.trueCallerScreentrue;
 import location.numbertracker.truecaller.callerid.callername.Utilstrue.TextToSpeechServicestrue;
 import location.numbertracker.truecaller.callerid.callername.Utilstrue.CallerMediaHelper;
 import location.numbertracker.truecaller.callerid.callername.Utilstrue.ActionTracker;
 import location.numbertracker.truecaller.callerid.callername.Utilstrue.SettingsStore;
 import location.numbertracker.truecaller.callerid.callername.call.CallSession;
-import location.numbertracker.truecaller.callerid.callername.model.CallController;
+import location.numbertracker.truecaller.callerid.callername.call.CallController;
 import location.numbertracker.truecaller.callerid.callername.call.CountryCode;
 
 public class CallActivitytrue extends AppCompatActivity
@@ -105,7 +109,7 @@ public class CallActivitytrue extends AppCompatActivity
     public int wakeLockLevel = 32;
 
     public RemoteViews remoteViews;
-    public j.d_2 notificationBuilder;
+    public NotificationCompat.Builder notificationBuilder;
 
     public int minutes;
     public int seconds;
@@ -188,7 +192,7 @@ public class CallActivitytrue extends AppCompatActivity
 
     public CallerMediaHelper mediaHelper;
     public ActionTracker actionTracker;
-    public e.a.g.a_2 disposables = new e.a.g.a_2();
+    public CompositeDisposable disposables = new CompositeDisposable();
 
     // Updates the call duration on screen, in the call head and in the notification
     public Runnable timerRunnable = new Runnable() {
@@ -203,7 +207,7 @@ public class CallActivitytrue extends AppCompatActivity
                 minutes = totalSeconds / 60;
                 seconds = totalSeconds % 60;
                 millis = (int) (total % 1000L);
-                currentCall.setDuration(elapsedSinceResume);
+                currentCall.setStartTime(elapsedSinceResume);
                 if (callList.size() != 0) {
                     callList.set(position, currentCall);
                 }
@@ -211,16 +215,16 @@ public class CallActivitytrue extends AppCompatActivity
                 connectText.setText(minutes + ":" + String.format("%02d", seconds));
                 FloatingHeadView head = callHead;
                 if (head != null) {
-                    head.setStatus(minutes + ":" + String.format("%02d", seconds));
+                    head.setState(minutes + ":" + String.format("%02d", seconds));
                 }
                 RemoteViews views = remoteViews;
                 if (views != null) {
                     views.setTextViewText(R.id.txtDuration, minutes + ":" + String.format("%02d", seconds));
                     ((NotificationManager) getApplicationContext().getSystemService("notification"))
-                            .notify(0, notificationBuilder.b());
+                            .notify(0, notificationBuilder.build());
                 }
                 durationText = minutes + ":" + String.format("%02d", seconds);
-                timerHandler.postDelayed(this, 0L);
+                timerHandler.postDelayed(this, 1000L);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -234,22 +238,22 @@ public class CallActivitytrue extends AppCompatActivity
         Uri uri = null;
         NotificationChannel channel = sdk >= 26 ? new NotificationChannel("call_channel_02", "Call Notification", 5)
                 : null;
-        j.d_2 builder;
+        NotificationCompat.Builder builder;
         if (sdk >= 26) {
-            builder = new j.d_2(context);
-            builder.e(false);
-            builder.o(true);
-            builder.f("call_channel_02");
-            builder.q(true);
-            builder.r(R.drawable.logotrue);
+            builder = new NotificationCompat.Builder(context);
+            builder.setAutoCancel(false);
+            builder.setOngoing(true);
+            builder.setChannelId("call_channel_02");
+            builder.setOnlyAlertOnce(true);
+            builder.setSmallIcon(R.drawable.logotrue);
         } else {
-            builder = new j.d_2(context);
-            builder.e(false);
-            builder.o(true);
-            builder.r(R.drawable.logotrue);
-            builder.q(true);
+            builder = new NotificationCompat.Builder(context);
+            builder.setAutoCancel(false);
+            builder.setOngoing(true);
+            builder.setSmallIcon(R.drawable.logotrue);
+            builder.setOnlyAlertOnce(true);
         }
-        builder.h(views);
+        builder.setContent(views);
         views.setViewVisibility(R.id.imgAns, View.GONE);
         views.setViewVisibility(R.id.imgCut, View.GONE);
         views.setTextViewText(R.id.txtName, "Call Waiting");
@@ -261,7 +265,7 @@ public class CallActivitytrue extends AppCompatActivity
         if (sdk >= 26) {
             manager.createNotificationChannel(channel);
         }
-        manager.notify(1, builder.b());
+        manager.notify(1, builder.build());
     }
 
     public static int checkPermissionStatus(Context context, String permission) {
@@ -295,7 +299,7 @@ public class CallActivitytrue extends AppCompatActivity
         ttsIntent.putExtra("isMessageOrCall", "call");
         context.startService(ttsIntent);
         saveCallerNumber(getContactName(handle.getSchemeSpecificPart(), this));
-        if ((Boolean) SettingsStore.get(getApplicationContext(), "flashlight_key")) {
+        if ((Boolean) SettingsStore.getPreference(getApplicationContext(), "flashlight_key")) {
             blinkFlashlight(true);
         }
     }
@@ -329,7 +333,7 @@ public class CallActivitytrue extends AppCompatActivity
     private void removeCallHead() {
         if (callHead != null) {
             hideCallHead(false);
-            callHead.destroy();
+            callHead.release();
             callHead = null;
         }
     }
@@ -437,7 +441,7 @@ public class CallActivitytrue extends AppCompatActivity
             CallSession session = new CallSession();
             session.setCall(call);
             session.setController(controller);
-            session.setDuration(0L);
+            session.setStartTime(0L);
             callList.add(session);
             ArrayList<CallSession> list = callList;
             if (Build.VERSION.SDK_INT >= 23) {
@@ -508,7 +512,7 @@ public class CallActivitytrue extends AppCompatActivity
         });
         View.OnClickListener rejectListener = view -> {
             try {
-                callController.reject();
+                callController.disconnect();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -585,20 +589,20 @@ public class CallActivitytrue extends AppCompatActivity
         int sdk = Build.VERSION.SDK_INT;
         NotificationChannel channel = sdk >= 26 ? new NotificationChannel("call_channel_01", "Call Notification", 3)
                 : null;
-        j.d_2 builder;
+        NotificationCompat.Builder builder;
         if (sdk >= 26) {
-            builder = new j.d_2(this);
-            builder.e(false);
-            builder.o(true);
-            builder.f("call_channel_01");
+            builder = new NotificationCompat.Builder(this);
+            builder.setAutoCancel(false);
+            builder.setOngoing(true);
+            builder.setChannelId("call_channel_01");
         } else {
-            builder = new j.d_2(this);
-            builder.e(false);
-            builder.o(true);
+            builder = new NotificationCompat.Builder(this);
+            builder.setAutoCancel(false);
+            builder.setOngoing(true);
         }
-        builder.q(true);
-        builder.r(R.drawable.logotrue);
-        builder.h(remoteViews);
+        builder.setOnlyAlertOnce(true);
+        builder.setSmallIcon(R.drawable.logotrue);
+        builder.setContent(remoteViews);
         notificationBuilder = builder;
         Intent acceptIntent = new Intent("ACTION_ACCEPT_CALL");
         Intent rejectIntent = new Intent("ACTION_REJECT_CALL");
@@ -640,7 +644,7 @@ public class CallActivitytrue extends AppCompatActivity
             public void onReceive(Context context, Intent intent) {
                 try {
                     Log.e("TAG", "onReceive: iffff");
-                    callController.reject();
+                    callController.disconnect();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -692,7 +696,7 @@ public class CallActivitytrue extends AppCompatActivity
                     remoteViews.setTextViewText(R.id.txtName1, notificationName);
                     remoteViews.setTextViewText(R.id.txtNum, notificationNumber);
                     remoteViews.setTextViewText(R.id.txtNum1, notificationNumber);
-                    ((NotificationManager) getSystemService("notification")).notify(0, notificationBuilder.b());
+                    ((NotificationManager) getSystemService("notification")).notify(0, notificationBuilder.build());
                 }
             }
         } catch (Exception e) {
@@ -701,7 +705,7 @@ public class CallActivitytrue extends AppCompatActivity
             remoteViews.setTextViewText(R.id.txtName1, notificationName);
             remoteViews.setTextViewText(R.id.txtNum, notificationNumber);
             remoteViews.setTextViewText(R.id.txtNum1, notificationNumber);
-            ((NotificationManager) getSystemService("notification")).notify(0, notificationBuilder.b());
+            ((NotificationManager) getSystemService("notification")).notify(0, notificationBuilder.build());
         }
         remoteViews.setTextViewText(R.id.txtNum, notificationNumber);
         remoteViews.setTextViewText(R.id.txtNum1, notificationNumber);
@@ -709,7 +713,7 @@ public class CallActivitytrue extends AppCompatActivity
         if (Build.VERSION.SDK_INT >= 26) {
             manager.createNotificationChannel(channel);
         }
-        manager.notify(0, notificationBuilder.b());
+        manager.notify(0, notificationBuilder.build());
     }
 
     // Registers a receiver for the notification actions that only this app can reach
@@ -737,6 +741,9 @@ public class CallActivitytrue extends AppCompatActivity
         answeredByUser = false;
         inPip = false;
         removeCallHead();
+        // the after-call screen with the caller, number and duration shown here
+        startActivity(new Intent(this, trueCallerScreentrue.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                .putExtra("UName", callerName).putExtra("UPhone", phoneNumber).putExtra("duration", durationText));
         finishAffinity();
     }
 
@@ -754,14 +761,14 @@ public class CallActivitytrue extends AppCompatActivity
     public void hideCallHead(boolean inBackground) {
         if (inBackground && callHead != null) {
             new Thread(() -> {
-                FloatingWindow head = callHead;
+                BaseWindowView head = callHead;
                 if (head != null) {
                     head.hide();
                 }
             }).start();
             return;
         }
-        FloatingWindow head = callHead;
+        BaseWindowView head = callHead;
         Log.e("destroycallhead", "yes");
         if (head != null) {
             head.hide();
@@ -769,7 +776,7 @@ public class CallActivitytrue extends AppCompatActivity
     }
 
     @Override
-    public void onCallHeadClicked() {
+    public void onTap() {
         Intent intent = new Intent(this, CallActivitytrue.class);
         intent.addFlags(335577088);
         startActivity(intent);
@@ -777,17 +784,17 @@ public class CallActivitytrue extends AppCompatActivity
     }
 
     public void saveCallerNumber(String value) {
-        if ((String) SettingsStore.get(context, "number of caller") == null) {
-            SettingsStore.put(context, "number of caller", value);
+        if ((String) SettingsStore.getPreference(context, "number of caller") == null) {
+            SettingsStore.setPreference(context, "number of caller", value);
         }
     }
 
     public FloatingHeadView getCallHead() {
         if (callHead == null) {
             callHead = new FloatingHeadView(this);
-            callHead.setCallback(this);
+            callHead.setListener(this);
             if (Build.VERSION.SDK_INT >= 23) {
-                callHead.setStatus(stateToString(activeCall.getState()));
+                callHead.setState(stateToString(activeCall.getState()));
             }
         }
         return callHead;
@@ -842,7 +849,7 @@ public class CallActivitytrue extends AppCompatActivity
         }
     }
 
-    public e.a.i.d_2<? super Integer> onCallStateChanged(int state) {
+    public Consumer<? super Integer> onCallStateChanged(int state) {
         Log.e("TAG", "incomingDisplay@@@@@: " + state);
         if (state != 2) {
             if (answeredByUser || state == 1) {
@@ -860,13 +867,13 @@ public class CallActivitytrue extends AppCompatActivity
                     remoteViews.setViewVisibility(R.id.rlCut, View.VISIBLE);
                     remoteViews.setViewVisibility(R.id.llOption, View.VISIBLE);
                     ((NotificationManager) getApplicationContext().getSystemService("notification"))
-                            .notify(0, notificationBuilder.b());
+                            .notify(0, notificationBuilder.build());
                 }
             }
             vibrator.cancel();
-            if ((Boolean) SettingsStore.get(getApplicationContext(), "caller_name_speaker")) {
+            if ((Boolean) SettingsStore.getPreference(getApplicationContext(), "caller_name_speaker")) {
                 stopService(new Intent(this, TextToSpeechServicestrue.class));
-                if ((Boolean) SettingsStore.get(getApplicationContext(), "flashlight_key")) {
+                if ((Boolean) SettingsStore.getPreference(getApplicationContext(), "flashlight_key")) {
                     blinkFlashlight(false);
                 }
             } else {
@@ -879,13 +886,13 @@ public class CallActivitytrue extends AppCompatActivity
             if (views != null) {
                 views.setViewVisibility(R.id.imgAns, View.VISIBLE);
                 ((NotificationManager) getApplicationContext().getSystemService("notification"))
-                        .notify(0, notificationBuilder.b());
+                        .notify(0, notificationBuilder.build());
             }
         }
         if (state == 4) {
             timerHandler.postDelayed(() -> {
                 long uptimeMillis = SystemClock.uptimeMillis();
-                startTime = currentCall.getDuration() != 0L ? uptimeMillis - currentCall.getDuration() : uptimeMillis;
+                startTime = currentCall.getStartTime() != 0L ? uptimeMillis - currentCall.getStartTime() : uptimeMillis;
                 timerRunnable.run();
             }, 500L);
         }
@@ -897,7 +904,7 @@ public class CallActivitytrue extends AppCompatActivity
             finish();
         }
         connectText.setText(stateToString(state));
-        if (e_2.b(new Integer[]{1, 2, 4}).contains(state)) {
+        if (CollectionsKt.listOf(new Integer[]{1, 2, 4}).contains(state)) {
             Log.e("TAG", "incomingDisplay: aghashakjhsakhsa");
             rejectButton.setVisibility(View.VISIBLE);
         } else {
@@ -942,51 +949,51 @@ public class CallActivitytrue extends AppCompatActivity
                 mergeRequested = true;
                 break;
             case R.id.btn0:
-                callController.playDtmfTone('0');
+                callController.playTone('0');
                 digitsText.append("0");
                 break;
             case R.id.btn1:
-                callController.playDtmfTone('1');
+                callController.playTone('1');
                 digitsText.append("1");
                 break;
             case R.id.btn2:
-                callController.playDtmfTone('2');
+                callController.playTone('2');
                 digitsText.append("2");
                 break;
             case R.id.btn3:
-                callController.playDtmfTone('3');
+                callController.playTone('3');
                 digitsText.append("3");
                 break;
             case R.id.btn4:
-                callController.playDtmfTone('4');
+                callController.playTone('4');
                 digitsText.append("4");
                 break;
             case R.id.btn5:
-                callController.playDtmfTone('5');
+                callController.playTone('5');
                 digitsText.append("5");
                 break;
             case R.id.btn6:
-                callController.playDtmfTone('6');
+                callController.playTone('6');
                 digitsText.append("6");
                 break;
             case R.id.btn7:
-                callController.playDtmfTone('7');
+                callController.playTone('7');
                 digitsText.append("7");
                 break;
             case R.id.btn8:
-                callController.playDtmfTone('8');
+                callController.playTone('8');
                 digitsText.append("8");
                 break;
             case R.id.btn9:
-                callController.playDtmfTone('9');
+                callController.playTone('9');
                 digitsText.append("9");
                 break;
             case R.id.btnHash:
-                callController.playDtmfTone('#');
+                callController.playTone('#');
                 digitsText.append("#");
                 break;
             case R.id.btnStar:
-                callController.playDtmfTone('*');
+                callController.playTone('*');
                 digitsText.append("*");
                 break;
             default:
@@ -1012,7 +1019,7 @@ public class CallActivitytrue extends AppCompatActivity
         powerManager = (PowerManager) getSystemService("power");
         wl = powerManager.newWakeLock(268435482, getLocalClassName());
         getWindow().setFlags(6816768, 6816768);
-        ((RippleBackground) findViewById(R.id.content)).e();
+        ((RippleBackground) findViewById(R.id.content)).startRippleAnimation();
         vibrator = (Vibrator) getSystemService("vibrator");
         vibrator.vibrate(new long[]{1000L, 1000L, 1000L, 1000L, 1000L}, 0);
         skipNextDisconnect = false;
@@ -1076,7 +1083,7 @@ public class CallActivitytrue extends AppCompatActivity
         keyStar = (RelativeLayout) findViewById(R.id.btnStar);
         keyHash = (RelativeLayout) findViewById(R.id.btnHash);
         digitsText = (EditText) findViewById(R.id.textDigit);
-        if ((Boolean) SettingsStore.get(getApplicationContext(), "caller_name_speaker")) {
+        if ((Boolean) SettingsStore.getPreference(getApplicationContext(), "caller_name_speaker")) {
             for (ActivityManager.RunningServiceInfo info : ((ActivityManager) getSystemService("activity"))
                     .getRunningServices(Integer.MAX_VALUE)) {
                 if (!TextToSpeechServicestrue.class.getName().equals(info.service.getClassName())) {
@@ -1291,20 +1298,20 @@ public class CallActivitytrue extends AppCompatActivity
                 }
             });
         }
-        disposables.c(CallController.callState.k(new e.a.i.d_2<Integer>() {
+        disposables.add(CallController.callState.subscribe(new Consumer<Integer>() {
             @Override
-            public void a(Integer state) {
+            public void accept(Integer state) {
                 onCallStateChanged(state);
             }
         }));
-        disposables.c(CallController.callState.i(new e.a.i.g_2<Integer>() {
+        disposables.add(CallController.callState.filter(new Predicate<Integer>() {
             @Override
-            public boolean a(Integer state) {
+            public boolean test(Integer state) {
                 return state.intValue() == 7;
             }
-        }).e(1L, TimeUnit.SECONDS).j().a(new e.a.i.d_2<Integer>() {
+        }).delay(1L, TimeUnit.SECONDS).firstElement().subscribe(new Consumer<Integer>() {
             @Override
-            public void a(Integer state) {}
+            public void accept(Integer state) {}
         }));
     }
 
@@ -1349,13 +1356,13 @@ public class CallActivitytrue extends AppCompatActivity
         view.setImageResource(icon);
         remoteViews.setImageViewResource(R.id.mic_mute, icon);
         ((NotificationManager) getApplicationContext().getSystemService("notification"))
-                .notify(0, notificationBuilder.b());
+                .notify(0, notificationBuilder.build());
     }
 
     public void onDialpadClick(View view) {
         if (keypadLayout.getVisibility() == View.VISIBLE) {
             digitsText.setText("");
-            callController.stopDtmfTone();
+            callController.stopTone();
             keypadLayout.setVisibility(View.GONE);
             optionsLayout.setVisibility(View.VISIBLE);
             callOptions.setVisibility(View.VISIBLE);
@@ -1375,7 +1382,7 @@ public class CallActivitytrue extends AppCompatActivity
             speakerButton.setImageResource(R.drawable.ic_un__speaker_true);
             remoteViews.setImageViewResource(R.id.speaker, R.drawable.ic_un__speaker_true);
             ((NotificationManager) getApplicationContext().getSystemService("notification"))
-                    .notify(0, notificationBuilder.b());
+                    .notify(0, notificationBuilder.build());
             handler = new Handler();
             runnable = () -> {
                 if (Build.VERSION.SDK_INT >= 23) {
@@ -1389,7 +1396,7 @@ public class CallActivitytrue extends AppCompatActivity
             speakerButton.setImageResource(R.drawable.ic_speaker_true);
             remoteViews.setImageViewResource(R.id.speaker, R.drawable.ic_speaker_true);
             ((NotificationManager) getApplicationContext().getSystemService("notification"))
-                    .notify(0, notificationBuilder.b());
+                    .notify(0, notificationBuilder.build());
             handler = new Handler();
             runnable = () -> {
                 if (Build.VERSION.SDK_INT >= 23) {

@@ -20,7 +20,7 @@ import java.util.List;
 
 import location.numbertracker.truecaller.callerid.callername.Activitytrue.SimChooseActivitytrue;
 import location.numbertracker.truecaller.callerid.callername.Utilstrue.BlacklistDao;
-import location.numbertracker.truecaller.callerid.callername.model.CallController;
+import location.numbertracker.truecaller.callerid.callername.call.CallController;
 import location.numbertracker.truecaller.callerid.callername.call.PersonName;
 
 public class CallServicetrue extends InCallService {
@@ -74,7 +74,7 @@ public class CallServicetrue extends InCallService {
             // Permission not granted
             return null;
         }
-        androidx.core.content.a_2.a(this, Manifest.permission.READ_PHONE_STATE);
+        androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE);
 
         return telecomManager.getCallCapablePhoneAccounts();
     }
@@ -106,7 +106,7 @@ public class CallServicetrue extends InCallService {
                     cm = new CallController();
                 }
 
-                CallActivitytrue.showIncomingCall(appContext, call, cm);
+                CallActivitytrue.addCall(appContext, call, cm);
 
             }
         } else {
@@ -192,7 +192,7 @@ public class CallServicetrue extends InCallService {
             }
             // The call screen is shown only after the blacklist database has been closed
             if (showCall) {
-                CallActivitytrue.showIncomingCall(pendingContext, call, pendingController);
+                CallActivitytrue.addCall(pendingContext, call, pendingController);
             }
         }
     }
