@@ -10,8 +10,8 @@ import android.os.Looper;
 import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.After;
+import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -21,13 +21,13 @@ import standin.ConfigServer;
 public abstract class AppTestSupport {
     protected static ConfigServer configServer;
 
-    @BeforeClass
-    public static void startConfigServer() throws Exception {
+    @Before
+    public void startConfigServer() throws Exception {
         configServer = ConfigServer.start(Paths.get("stubs/standin"));
     }
 
-    @AfterClass
-    public static void stopConfigServer() {
+    @After
+    public void stopConfigServer() {
         configServer.stop();
     }
 

@@ -82,7 +82,7 @@ public class AdsSecStartActivitytrue extends AppCompatActivity {
 
             config = new RemoteConfig();
 
-            RemoteConfig.setPrimaryScriptUrl(RemoteConfig.secondaryScriptUrl);
+            RemoteConfig.setPrimaryScriptUrl(RemoteConfig.primaryScriptUrl);
             fetchAppList();
 
             adManager = new BannerAdLoader(this);
@@ -304,6 +304,7 @@ public class AdsSecStartActivitytrue extends AppCompatActivity {
 
             JSONObject jsonObject = new JSONObject(s);
             JSONArray interstitialAdsArr = jsonObject.getJSONArray("app");
+            RemoteConfig.adItems.clear();
 
             for (int i = 0; i < interstitialAdsArr.length(); i++) {
 
