@@ -1,6 +1,6 @@
 package location.numbertracker.truecaller.callerid.callername.Activitytrue;
 
-import prompt.dialog.ui.widget.PromptDialog;
+import network.dialog.prompt.ui.PromptDialog;
 
 import android.app.Application;
 import android.app.Dialog;
@@ -67,17 +67,17 @@ public class AudiosettingActivitytrue extends AppCompatActivity {
 
         adLoader = new BannerAdLoader(this);
 
-        InterstitialAdSwitcher.showInterstitialAd(this, binding.adContainer, binding.adPlaceholder);
-        NativeAdSwitcher.showNativeAd(this, binding.nativeAdContainer, null);
+        InterstitialAdSwitcher.showInterstitialAd(this, binding.bottomLayout, binding.dividerView);
+        NativeAdSwitcher.showNativeAd(this, binding.headerLayout, null);
 
-        binding.backButton.setOnClickListener(this::onBackClicked);
+        binding.backLayout.setOnClickListener(this::onBackClicked);
 
         tts = new TextToSpeech(this, this::onTtsInit);
 
-        binding.speedOption.setOnClickListener(v -> showSpeedOrPitchDialog(true));
-        binding.pitchOption.setOnClickListener(v -> showSpeedOrPitchDialog(false));
-        binding.playButton.setOnClickListener(v ->
-                tts.speak(binding.sampleText.getText().toString(), TextToSpeech.QUEUE_FLUSH, null));
+        binding.rightLayout.setOnClickListener(v -> showSpeedOrPitchDialog(true));
+        binding.leftLayout.setOnClickListener(v -> showSpeedOrPitchDialog(false));
+        binding.contentLayout.setOnClickListener(v ->
+                tts.speak(binding.inputText.getText().toString(), TextToSpeech.QUEUE_FLUSH, null));
 
         refreshSettingLabels();
         applySpeechSettings();
@@ -141,13 +141,13 @@ public class AudiosettingActivitytrue extends AppCompatActivity {
         String prefKey = isSpeed ? "audio_speed" : "audio_pitch";
         float current = (Float) SettingsStore.getPreference(getApplicationContext(), prefKey);
 
-        ImageView vSlowImg = dialogBinding.verySlowIcon, slowImg = dialogBinding.slowIcon,
-                normalImg = dialogBinding.normalIcon, fastImg = dialogBinding.fastIcon,
-                vFastImg = dialogBinding.veryFastIcon;
+        ImageView vSlowImg = dialogBinding.verySlowImage, slowImg = dialogBinding.slowImage,
+                normalImg = dialogBinding.normalImage, fastImg = dialogBinding.fastImage,
+                vFastImg = dialogBinding.veryFastImage;
         TextView vSlowTxt = dialogBinding.verySlowText, slowTxt = dialogBinding.slowText,
                 normalTxt = dialogBinding.normalText, fastTxt = dialogBinding.fastText,
                 vFastTxt = dialogBinding.veryFastText;
-        LinearLayout normalL = dialogBinding.normalRow, fastL = dialogBinding.fastRow;
+        LinearLayout normalL = dialogBinding.normalLayout, fastL = dialogBinding.fastLayout;
 
         Log.e("value", Float.toString(current));
 
@@ -162,15 +162,15 @@ public class AudiosettingActivitytrue extends AppCompatActivity {
         else if (current == 2.0F) vFastImg.setImageBitmap(
                 BitmapLoader.loadBitmap(getApplicationContext(), R.drawable.checkbox_checked_true));
 
-        dialogBinding.verySlowRow.setOnClickListener(new AudiosettingActivitytrue.VerySlowOption(
+        dialogBinding.verySlowLayout.setOnClickListener(new AudiosettingActivitytrue.VerySlowOption(
                 dialog, vSlowTxt, vSlowImg, isSpeed));
-        dialogBinding.slowRow.setOnClickListener(new AudiosettingActivitytrue.SlowOption(
+        dialogBinding.slowLayout.setOnClickListener(new AudiosettingActivitytrue.SlowOption(
                 dialog, slowTxt, slowImg, isSpeed));
         normalL.setOnClickListener(new AudiosettingActivitytrue.NormalOption(
                 dialog, normalTxt, normalImg, isSpeed));
         fastL.setOnClickListener(new AudiosettingActivitytrue.FastOption(
                 dialog, fastTxt, fastImg, isSpeed));
-        dialogBinding.veryFastRow.setOnClickListener(new AudiosettingActivitytrue.VeryFastOption(
+        dialogBinding.veryFastLayout.setOnClickListener(new AudiosettingActivitytrue.VeryFastOption(
                 dialog, vFastTxt, vFastImg, isSpeed));
 
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
@@ -184,26 +184,26 @@ public class AudiosettingActivitytrue extends AppCompatActivity {
 
     public void refreshSettingLabels() {
         if ((Float) SettingsStore.getPreference(getApplicationContext(), "audio_speed") == 0.5F) {
-            binding.speedValue.setText("Very Slow");
+            binding.valueText.setText("Very Slow");
         } else if ((Float) SettingsStore.getPreference(getApplicationContext(), "audio_speed") == 0.7F) {
-            binding.speedValue.setText("Slow");
+            binding.valueText.setText("Slow");
         } else if ((Float) SettingsStore.getPreference(getApplicationContext(), "audio_speed") == 1.0F) {
-            binding.speedValue.setText("Normal");
+            binding.valueText.setText("Normal");
         } else if ((Float) SettingsStore.getPreference(getApplicationContext(), "audio_speed") == 1.5F) {
-            binding.speedValue.setText("Fast");
+            binding.valueText.setText("Fast");
         } else if ((Float) SettingsStore.getPreference(getApplicationContext(), "audio_speed") == 2.0F) {
-            binding.speedValue.setText("Very Fast");
+            binding.valueText.setText("Very Fast");
         }
         if ((Float) SettingsStore.getPreference(getApplicationContext(), "audio_pitch") == 0.5F) {
-            binding.pitchValue.setText("Very Slow");
+            binding.headingText.setText("Very Slow");
         } else if ((Float) SettingsStore.getPreference(getApplicationContext(), "audio_pitch") == 0.7F) {
-            binding.pitchValue.setText("Slow");
+            binding.headingText.setText("Slow");
         } else if ((Float) SettingsStore.getPreference(getApplicationContext(), "audio_pitch") == 1.0F) {
-            binding.pitchValue.setText("Normal");
+            binding.headingText.setText("Normal");
         } else if ((Float) SettingsStore.getPreference(getApplicationContext(), "audio_pitch") == 1.5F) {
-            binding.pitchValue.setText("Fast");
+            binding.headingText.setText("Fast");
         } else if ((Float) SettingsStore.getPreference(getApplicationContext(), "audio_pitch") == 2.0F) {
-            binding.pitchValue.setText("Very Fast");
+            binding.headingText.setText("Very Fast");
         }
         applySpeechSettings();
     }

@@ -45,13 +45,13 @@ public class BlacklistAddtrue extends AppCompatActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_blacklist_add_true);
         adLoader = new BannerAdLoader(this);
         blacklistDb = new BlacklistDao(this);
-        binding.backButton.setOnClickListener(new android.view.View.OnClickListener() {
+        binding.cancelButton.setOnClickListener(new android.view.View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 BlacklistAddtrue.this.finish();
             }
         });
-        binding.addButton.setOnClickListener(new android.view.View.OnClickListener() {
+        binding.insertButton.setOnClickListener(new android.view.View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 AppCompatEditText numberInput = (AppCompatEditText)

@@ -1,7 +1,7 @@
 package location.numbertracker.truecaller.callerid.callername.Activitytrue;
 
-import prompt.dialog.ui.widget.DialogResultListener;
-import prompt.dialog.ui.widget.PromptDialog;
+import network.dialog.prompt.ui.DialogResultListener;
+import network.dialog.prompt.ui.PromptDialog;
 
 import android.app.Application;
 import android.database.Cursor;

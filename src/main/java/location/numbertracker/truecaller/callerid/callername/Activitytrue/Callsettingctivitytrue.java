@@ -1,7 +1,7 @@
 package location.numbertracker.truecaller.callerid.callername.Activitytrue;
 
-import prompt.dialog.common.ui.DialogResultListener;
-import prompt.dialog.common.ui.PromptDialog;
+import network.dialog.prompt.ui.DialogResultListener;
+import network.dialog.prompt.ui.PromptDialog;
 
 import android.app.Application;
 import android.app.Dialog;

@@ -42,16 +42,16 @@ public class TextToSpeechServicestrue extends Service implements TextToSpeech.On
 
     public final void showNotification() {
         NotificationCompat.Builder builder = new NotificationCompat.Builder(getApplicationContext());
-        builder.r(R.drawable.logotrue);
-        builder.k("Caller Name Speaker");
-        builder.j("Tap To Stop Speeking");
-        builder.e(true);
-        builder.g(true);
-        builder.i(PendingIntent.getActivity(getApplicationContext(), 0,
+        builder.setSmallIcon(R.drawable.logotrue);
+        builder.setContentTitle("Caller Name Speaker");
+        builder.setContentText("Tap To Stop Speeking");
+        builder.setAutoCancel(true);
+        builder.setColorized(true);
+        builder.setContentIntent(PendingIntent.getActivity(getApplicationContext(), 0,
                 new Intent(getApplicationContext(), BlankActivitytrue.class), PendingIntent.FLAG_CANCEL_CURRENT));
 
         this.notificationManager = (NotificationManager) getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
-        this.notificationManager.notify(0, builder.b());
+        this.notificationManager.notify(0, builder.build());
 
     }
 
@@ -137,7 +137,6 @@ public class TextToSpeechServicestrue extends Service implements TextToSpeech.On
                     }
 
                 } else if (mode != null && mode.equals("call")) {
-                    remainingRepeats--;
                     scheduleRepeat((int) SettingsStore.getPreference(getApplicationContext(), (mode != null && mode.equalsIgnoreCase("message")) ? "sms_initial_time_delay" : "call_initial_time_delay"));
                 }
             }
