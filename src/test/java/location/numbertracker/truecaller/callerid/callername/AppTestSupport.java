@@ -15,6 +15,8 @@ import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import location.numbertracker.truecaller.callerid.callername.AdActivitytrue.AdsSecStartActivitytrue;
+
 import standin.ConfigServer;
 
 /** Shared by the app's tests: the config server stand-in, and waiting for the app's own threads. */
@@ -66,5 +68,17 @@ public abstract class AppTestSupport {
 
     public static <T extends Activity> T launch(Class<T> screen, Intent intent) {
         return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Runs the splash until it opens the start screen: the remote config that the ad gate reads is loaded. */
+    public static void startApp() {
+        Robolectric.buildActivity(SplashActivitytrue.class).setup();
+        awaitStarted(AdsSecStartActivitytrue.class);
+    }
+
+    /** Taps a view of a screen whose target opens through the ad gate, and launches that target. */
+    public static <T extends Activity> T open(Activity from, int viewId, Class<T> screen) {
+        from.findViewById(viewId).performClick();
+        return launch(screen, awaitStarted(screen));
     }
 }

@@ -1,0 +1,130 @@
+package location.numbertracker.truecaller.callerid.callername;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.media.AudioManager;
+import android.os.Looper;
+import android.provider.Settings;
+import android.speech.tts.TextToSpeech;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowTextToSpeech;
+
+import location.numbertracker.truecaller.callerid.callername.Activitytrue.AudiosettingActivitytrue;
+import location.numbertracker.truecaller.callerid.callername.Activitytrue.CallannouncerActivitytrue;
+import location.numbertracker.truecaller.callerid.callername.Activitytrue.CallersettingActivitytrue;
+import location.numbertracker.truecaller.callerid.callername.Activitytrue.Callsettingctivitytrue;
+import location.numbertracker.truecaller.callerid.callername.Activitytrue.MainActivitytrue;
+import location.numbertracker.truecaller.callerid.callername.Activitytrue.SettingActivitytrue;
+import location.numbertracker.truecaller.callerid.callername.Utilstrue.ActionTracker;
+import location.numbertracker.truecaller.callerid.callername.Utilstrue.SettingsStore;
+
+/** The settings screens, reached from the main hub's settings tile. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest extends AppTestSupport {
+    private final Context app = RuntimeEnvironment.getApplication();
+    private SettingActivitytrue settings;
+
+    @Before
+    public void openSettings() {
+        startApp();
+        settings = open(launch(MainActivitytrue.class, null), R.id.img_settingtools, SettingActivitytrue.class);
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** Taps a row of the latest dialog (the dialog's dismiss listener runs on the main looper). */
+    private static void pick(int id) {
+        ShadowDialog.getLatestDialog().findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void callSettingsStoreEachRowAndShowItOnReopening() {
+        CallannouncerActivitytrue announcer = open(settings, R.id.img_callannouncer, CallannouncerActivitytrue.class);
+        announcer.findViewById(R.id.switchOnOff).performClick();
+        assertEquals(true, SettingsStore.getPreference(app, "caller_name_speaker"));
+
+        Callsettingctivitytrue screen = open(announcer, R.id.img_callsetting, Callsettingctivitytrue.class);
+        screen.findViewById(R.id.callSettingSpeakCallerNameLayout).performClick();
+        screen.findViewById(R.id.callSettingflashlight).performClick();
+        screen.findViewById(R.id.callSettingAfterCallerNameLayout).performClick();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.stringPickerEditText1)).setText("is calling");
+        pick(R.id.stringPickerOkTextView1);
+        screen.findViewById(R.id.callSettingInitialTimeLayout).performClick();
+        pick(R.id.tenSecLayout);
+        screen.findViewById(R.id.callSettingRepeatCallerNameLayout).performClick();
+        pick(R.id.fiveTimesLayout);
+        assertEquals(true, SettingsStore.getPreference(app, "speak_caller_name"));
+        assertEquals(true, SettingsStore.getPreference(app, "flashlight_key"));
+        assertEquals("10 Seconds", text(screen, R.id.callSettingInitialTiemText));
+
+        Callsettingctivitytrue reopened = launch(Callsettingctivitytrue.class, null);
+        assertEquals("is calling", text(reopened, R.id.callSettingAfterCallerNameText));
+        assertEquals("10 Seconds", text(reopened, R.id.callSettingInitialTiemText));
+        assertEquals("5 Times", text(reopened, R.id.callSettingRepeatCallerNameTextView));
+        reopened.findViewById(R.id.callSettingSpeakCallerNameLayout).performClick();
+        assertEquals(false, SettingsStore.getPreference(app, "speak_caller_name"));
+    }
+
+    @Test
+    public void audioSettingsStoreSpeedAndPitchAndPlayTheSample() {
+        CallannouncerActivitytrue announcer = open(settings, R.id.img_callannouncer, CallannouncerActivitytrue.class);
+        AudiosettingActivitytrue screen = open(announcer, R.id.img_audiosetting, AudiosettingActivitytrue.class);
+        screen.findViewById(R.id.liner_voiceSpeedLayout01).performClick();
+        pick(R.id.fastLayout);
+        screen.findViewById(R.id.liner_voicePitchLayout).performClick();
+        pick(R.id.verySlowLayout);
+        assertEquals(1.5f, (Float) SettingsStore.getPreference(app, "audio_speed"), 0f);
+        assertEquals(0.5f, (Float) SettingsStore.getPreference(app, "audio_pitch"), 0f);
+        assertEquals("Fast", text(screen, R.id.voiceSpeedTextView03));
+        assertEquals("Very Slow", text(screen, R.id.voicePitchText));
+
+        ((EditText) screen.findViewById(R.id.et_voicetest)).setText("Sample voice");
+        screen.findViewById(R.id.img_voicetest).performClick();
+        TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        assertEquals("Sample voice", shadowOf(tts).getLastSpokenText());
+    }
+
+    @Test
+    public void callerSettingAppliesVolumesAndSwitchesAndShowsThemOnReturn() {
+        CallersettingActivitytrue screen = open(settings, R.id.img_callerSetting, CallersettingActivitytrue.class);
+        ((SeekBar) screen.findViewById(R.id.ringtone_seekBar1)).setProgress(3);
+        ((SeekBar) screen.findViewById(R.id.music_seekBar2)).setProgress(5);
+        screen.findViewById(R.id.FswitchOnOff).performClick();
+        screen.findViewById(R.id.VswitchOnOff).performClick();
+        AudioManager audio = app.getSystemService(AudioManager.class);
+        assertEquals(3, audio.getStreamVolume(AudioManager.STREAM_RING));
+        assertEquals(5, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+        assertEquals(true, SettingsStore.getPreference(app, "flashlight_key"));
+        assertFalse(new ActionTracker(app).isVibrationEnabled());
+
+        CallersettingActivitytrue back = launch(CallersettingActivitytrue.class, null);
+        assertEquals(3, ((SeekBar) back.findViewById(R.id.ringtone_seekBar1)).getProgress());
+        assertEquals(5, ((SeekBar) back.findViewById(R.id.music_seekBar2)).getProgress());
+        assertTrue(((CompoundButton) back.findViewById(R.id.FswitchOnOff)).isChecked());
+        assertFalse(((CompoundButton) back.findViewById(R.id.VswitchOnOff)).isChecked());
+
+        settings.findViewById(R.id.img_network).performClick();
+        Intent[] wireless = new Intent[1];
+        await(() -> (wireless[0] = nextStarted()) != null);
+        assertEquals(Settings.ACTION_WIRELESS_SETTINGS, wireless[0].getAction());
+    }
+}
