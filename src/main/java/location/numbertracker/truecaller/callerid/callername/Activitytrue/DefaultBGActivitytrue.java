@@ -1,7 +1,7 @@
 package location.numbertracker.truecaller.callerid.callername.Activitytrue;
 
-import a.a.a.a.a_2;
-import a.a.a.a.d_2;
+import network.dialog.prompt.ui.DialogResultListener;
+import network.dialog.prompt.ui.PromptDialog;
 
 import android.app.Application;
 import android.os.Bundle;
@@ -119,10 +119,10 @@ public class DefaultBGActivitytrue extends AppCompatActivity {
         } else {
             // No connection: show the connectivity dialog and retry once it reports true
             if (!adShown) {
-                d_2 promptDialog = new d_2.j(this).a();
-                promptDialog.H(new a_2() {
+                PromptDialog promptDialog = new PromptDialog.Builder(this).build();
+                promptDialog.setResultListener(new DialogResultListener() {
                     @Override
-                    public void a(boolean yes) {
+                    public void onResult(boolean yes) {
                         adShown = yes;
                         if (adShown) {
                             DefaultBGActivitytrue.this.onResume();

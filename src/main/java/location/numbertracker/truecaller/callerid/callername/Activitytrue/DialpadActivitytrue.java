@@ -23,7 +23,7 @@ public class DialpadActivitytrue extends AppCompatActivity {
     public static String dialedNumber;
     ContactsFragment contactFragment;
     KeypadFragment keypadFragment;
-    private int callPermissionRequest = 2912100;
+    private int callPermissionRequest = 2912;
     public static Boolean showKeypadFirst = false;
     private BannerAdLoader adDialog;
 

@@ -1,7 +1,7 @@
 package location.numbertracker.truecaller.callerid.callername.Activitytrue;
 
-import network.state.dialog.prompt.DialogResultListener;
-import network.state.dialog.prompt.PromptDialog;
+import network.dialog.prompt.ui.DialogResultListener;
+import network.dialog.prompt.ui.PromptDialog;
 
 import android.Manifest;
 import android.app.Application;
@@ -73,15 +73,15 @@ public class PhotophonedailerActivitytrue extends AppCompatActivity {
                 float[] positions = {0, 1, 0};
                 Shader.TileMode tileMode = Shader.TileMode.CLAMP;
                 LinearGradient lg = new LinearGradient(0, 0, 0, 50, colors, positions, tileMode);
-                shortcutBinding.titleText.getPaint().setShader(lg);
+                shortcutBinding.textView6.getPaint().setShader(lg);
 
-                shortcutBinding.cancelButton.setOnClickListener(new View.OnClickListener() {
+                shortcutBinding.cancelImage.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         dialog.dismiss();
                     }
                 });
-                shortcutBinding.addButton.setOnClickListener(new View.OnClickListener() {
+                shortcutBinding.addShortcutImage.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         dialog.dismiss();
@@ -159,7 +159,7 @@ public class PhotophonedailerActivitytrue extends AppCompatActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 15000000 && resultCode == RESULT_OK && data != null) {
+        if (requestCode == 15000 && resultCode == RESULT_OK && data != null) {
             String[] projection = {MediaStore.Images.Media.DATA};
             Cursor cursor = getContentResolver().query(data.getData(), projection,
                     null, null, null);
@@ -307,7 +307,7 @@ public class PhotophonedailerActivitytrue extends AppCompatActivity {
                                 intent.setType("image/*");
                                 intent.setAction(Intent.ACTION_GET_CONTENT);
                                 intent.putExtra(Intent.EXTRA_LOCAL_ONLY, true);
-                                startActivityForResult(Intent.createChooser(intent, "Select Picture"), 15000000);
+                                startActivityForResult(Intent.createChooser(intent, "Select Picture"), 15000);
                             }
                         }
                     });
@@ -355,7 +355,7 @@ public class PhotophonedailerActivitytrue extends AppCompatActivity {
             PromptDialog promptDialog = new PromptDialog.Builder(PhotophonedailerActivitytrue.this).build();
             promptDialog.setResultListener(new DialogResultListener() {
                 @Override
-                public void onDialogResult(boolean dismiss) {
+                public void onResult(boolean dismiss) {
                     adDismissed = dismiss;
                     if (adDismissed) {
                         onResume();

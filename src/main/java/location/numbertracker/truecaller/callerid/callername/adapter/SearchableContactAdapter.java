@@ -49,15 +49,15 @@ public class SearchableContactAdapter extends RecyclerView.Adapter<SearchableCon
     public void onBindViewHolder(@NonNull ContactViewHolder holder, final int position) {
 
         selectedItem = items.get(position);
-        ((ContactViewHolder) holder).binding.addressText.setText(selectedItem.getAddress());
-        ((ContactViewHolder) holder).binding.numberText.setText(selectedItem.getNumber());
+        ((ContactViewHolder) holder).binding.contactName.setText(selectedItem.getName());
+        ((ContactViewHolder) holder).binding.contactNumber.setText(selectedItem.getNumber());
 
         if (selectedItem.getPhoto() != null) {
             Bitmap thumbnail = decodeThumbnail(selectedItem.getPhoto());
 
-            ((ContactViewHolder) holder).binding.avatarView.setImageBitmap(thumbnail);
+            ((ContactViewHolder) holder).binding.contactPic.setImageBitmap(thumbnail);
         } else {
-            ((ContactViewHolder) holder).binding.avatarView.setImageDrawable(context.getResources().getDrawable(R.drawable.list_icon_true));
+            ((ContactViewHolder) holder).binding.contactPic.setImageDrawable(context.getResources().getDrawable(R.drawable.list_icon_true));
         }
 
         ((ContactViewHolder) holder).binding.layout.setTag(position);
@@ -68,12 +68,12 @@ public class SearchableContactAdapter extends RecyclerView.Adapter<SearchableCon
         } else {
             collapseHolder(holder);
         }
-        lastPosition = holder.j();
+        lastPosition = holder.getAdapterPosition();
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (lastPosition == holder.j()) {
+                if (lastPosition == holder.getAdapterPosition()) {
                     toggleExpanded();
                 } else {
                     if (holder != null) {
@@ -81,7 +81,7 @@ public class SearchableContactAdapter extends RecyclerView.Adapter<SearchableCon
                     }
                     expanded = true;
                 }
-                lastPosition = holder.j();
+                lastPosition = holder.getAdapterPosition();
             }
         });
     }
@@ -129,7 +129,7 @@ public class SearchableContactAdapter extends RecyclerView.Adapter<SearchableCon
                 String filterPattern = constraint.toString().toLowerCase();
                 List<ContactDetails> filterList = new ArrayList<>();
                 for (ContactDetails item : items) {
-                    if (item.getAddress().toLowerCase().contains(filterPattern)) {
+                    if (item.getName().toLowerCase().contains(filterPattern)) {
                         filterList.add(item);
                     }
                 }
@@ -160,7 +160,7 @@ public class SearchableContactAdapter extends RecyclerView.Adapter<SearchableCon
             items.addAll(allItems);
         } else {
             for (ContactDetails temp : allItems) {
-                if (temp.getAddress().toLowerCase(Locale.getDefault()).contains(tex8)) {
+                if (temp.getName().toLowerCase(Locale.getDefault()).contains(tex8)) {
                     items.add(temp);
                 }
             }

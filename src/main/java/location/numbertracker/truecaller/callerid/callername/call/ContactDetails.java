@@ -9,6 +9,7 @@ public class ContactDetails implements Serializable {
     private String address;
     private String name;
     private String number;
+    private String id;
 
     public byte[] getPhoto() {
         return photo;
@@ -16,6 +17,10 @@ public class ContactDetails implements Serializable {
 
     public String getAddress() {
         return address;
+    }
+
+    public String getName() {
+        return name;
     }
 
     public String getNumber() {
@@ -36,6 +41,10 @@ public class ContactDetails implements Serializable {
 
     public void setNumber(String number) {
         this.number = number;
+    }
+
+    public void setId(String id) {
+        this.id = id;
     }
 
 }

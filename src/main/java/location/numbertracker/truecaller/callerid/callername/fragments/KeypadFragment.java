@@ -95,7 +95,7 @@ public class KeypadFragment extends Fragment {
         if (hasPermission(getContext(), Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
             return null;
         }
-        if (androidx.core.content.a_2.a(getContext(), Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(getContext(), Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
             return null;
         }
         return telephonyManager.getCallCapablePhoneAccounts();
@@ -366,13 +366,13 @@ public class KeypadFragment extends Fragment {
             }
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                androidx.core.content.a_2.a(getContext(), Manifest.permission.READ_PHONE_STATE);
+                androidx.core.content.ContextCompat.checkSelfPermission(getContext(), Manifest.permission.READ_PHONE_STATE);
                 telecomManager.getCallCapablePhoneAccounts();
             }
 
         }
 
-        binding.themeImageSixteen.setOnClickListener(new View.OnClickListener() {
+        binding.themeImageFifteen.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 String s = binding.searchInput.getText().toString().trim();
