@@ -83,7 +83,7 @@ public class IsdcodeActivitytrue extends androidx.appcompat.app.AppCompatActivit
         if (NetworkUtils.isNetworkConnected(this)) {
 
             adManager = new BannerAdLoader(this);
-            NativeAdSwitcher.showNativeAd(this, binding.banner, null);
+            NativeAdSwitcher.showNativeAd(this, binding.bannerIsd, null);
 
             appConfig = new PrefsStore(this).getObject(RemoteConfig.mainDataKey, RemoteConfig.class);
             defaultIsdCode = RemoteConfig.getAdsData();
@@ -104,8 +104,8 @@ public class IsdcodeActivitytrue extends androidx.appcompat.app.AppCompatActivit
             });
 
 
-            binding.recyclerView.setHasFixedSize(true);
-            binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
+            binding.rcyStdList.setHasFixedSize(true);
+            binding.rcyStdList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
 
             callLogReader = new CallLogReader(this);
             callLogReader.open();
@@ -140,14 +140,14 @@ public class IsdcodeActivitytrue extends androidx.appcompat.app.AppCompatActivit
             if (NetworkUtils.isNetworkConnected(this)) {
 
                 RecyclerViewAdAdapter adAdapter = RecyclerViewAdAdapter.defaults.wrap(countryAdapter, 0).build();
-                binding.recyclerView.setAdapter(adAdapter);
+                binding.rcyStdList.setAdapter(adAdapter);
 
             } else {
 
                 if (RemoteConfig.getAdsSetting() != null) {
                     RemoteConfig.getAdsSetting().equals("OFF");
                 }
-                binding.recyclerView.setAdapter(countryAdapter);
+                binding.rcyStdList.setAdapter(countryAdapter);
             }
 
             binding.searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {

@@ -64,6 +64,7 @@ public class MainActivitytrue extends androidx.appcompat.app.AppCompatActivity {
             adManager = new BannerAdLoader(this);
             InterstitialAdSwitcher.showInterstitialAd(this, binding.contentSection, binding.divider);
             NativeAdSwitcher.showNativeAd(this, binding.headerSection, null);
+            binding.centerPanel.setOnClickListener(v -> openAfterAd(NumberLocationActivitytrue.class));
 
         } else if (!permissionGranted) {
             PromptDialog promptDialog = new PromptDialog.Builder(this).build();

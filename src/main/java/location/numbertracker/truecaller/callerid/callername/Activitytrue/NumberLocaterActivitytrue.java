@@ -78,28 +78,28 @@ public class NumberLocaterActivitytrue extends AppCompatActivity implements OnMa
         "(Burundi)+257", "(Cambodia)+855", "(Cameroon)+237", "(Canada)+1", "(Cape Verde Islands)+238", "(Cayman Islands)+345",
         "(Central African Republic)+236", "(Chad)+235", "(Chile)+56", "(China)+86", "(Christmas Island)+61", "(Cocos Island)+61",
         "(Colombia)+57", "(Comoros)+269", "(Cook Islands)+682", "(Costa Rica)+506", "(Cote D'Ivoire)+225", "(Croatia)+385", "(Cuba)+53",
-        "(Cyprus)+537", "(Czech Republic)+420", "(Denmark)+45", "(Djibouti)+253", "(Dominica)+1 767", "(Dominican Republic)+1 849",
+        "(Cyprus)+357", "(Czech Republic)+420", "(Denmark)+45", "(Djibouti)+253", "(Dominica)+1 767", "(Dominican Republic)+1 849",
         "(Ecuador)+593", "(Egypt)+20", "(El Salvador)+503", "(Equatorial Guinea)+240", "(Eritrea)+291", "(Estonia)+372",
         "(Ethiopia)+251", "(Falkland Islands)+500", "(Faroe Islands)+298", "(Finland)+358", "(France)+33", "(French Guiana)+594",
         "(French Polynesia)+689", "(Gabon)+241", "(Gambia)+220", "(Georgia)+995", "(Germany)+49", "(Ghana)+233", "(Gibraltar)+350",
         "(Greece)+30", "(Greenland)+299", "(Grenada)+1 473", "(Guadeloupe)+590", "(Guam)+1 671", "(Guatemala)+502", "(Guernsey)+44",
-        "(Guinea)+224", "(Guinea-Bissau)+245", "(Guyana)+595", "(Haiti)+509", "(Honduras)+504", "(Hong Kong)+852", "(Hungary)+36",
+        "(Guinea)+224", "(Guinea-Bissau)+245", "(Guyana)+592", "(Haiti)+509", "(Honduras)+504", "(Hong Kong)+852", "(Hungary)+36",
         "(Iceland)+354", "(Indonesia)+62", "(Iran)+98", "(Iraq)+964", "(Ireland)+353", "(Isle of Man)+44", "(Israel)+972", "(Italy)+39",
-        "(Jamaica)+1 876", "(Japan)+81", "(JERSEY)+44", "(Jordan)+962", "(Kazakhstan)+962", "(Kenya)+254", "(Latvia)+371", "(Lebanon)+961",
+        "(Jamaica)+1 876", "(Japan)+81", "(JERSEY)+44", "(Jordan)+962", "(Kazakhstan)+7", "(Kenya)+254", "(Latvia)+371", "(Lebanon)+961",
         "(Lesotho)+266", "(Liberia)+231", "(Libya)+218", "(Liechtenstein)+423", "(Lithuania)+370", "(Luxembourg)+352", "(Macao)+853",
         "(Macedonia)+389", "(Madagascar)+261", "(Malawi)+265", "(Malaysia)+60", "(Maldives)+960", "(Mali)+223", "(Malta)+356",
         "(Marshall Islands)+692", "(Martinique)+596", "(Mauritania)+222", "(Mauritius)+230", "(Mayotte)+262", "(Mexico)+52",
         "(Micronesia)+691", "(Moldova)+373", "(Monaco)+377", "(Mongolia)+976", "(Montenegro)+382", "(Montserrat)+1664", "(Morocco)+212",
         "(Mozambique)+258", "(Myanmar)+95", "(Namibia)+264", "(Nauru)+674", "(Nepal)+977", "(Netherlands)+31", "(Netherlands Antilles)+599",
         "(New Caledonia)+687", "(New Zealand)+64", "(Nicaragua)+505", "(Niger)+227", "(Nigeria)+234", "(Niue)+683", "(Norfolk Island)+672",
-        "(North Korea)+1 670", "(Norway)+47", "(Oman)+968", "(Pakistan)+92", "(Palau)+680", "(Palestine)+970", "(Panama)+507",
+        "(North Korea)+850", "(Norway)+47", "(Oman)+968", "(Pakistan)+92", "(Palau)+680", "(Palestine)+970", "(Panama)+507",
         "(Papua New Guinea)+675", "(Paraguay)+595", "(Peru)+51", "(Philippines)+63", "(Poland)+48", "(Portugal)+351", "(Puerto Rico)+1 939",
         "(Qatar)+974", "(Romania)+40", "(Russia Federation)+7", "(Rwanda)+250", "(Saint Barthelemy)+590", "(Slovenia)+386",
         "(South Africa)+27", "(Spain)+34", "(Sudan)+249", "(Suriname)+597", "(Swaziland)+268", "(Sweden)+46", "(Switzerland)+41",
         "(Taiwan)+886", "(Tajikistan)+992", "(Tanzania)+255", "(Thailand)+66", "(Timor-leste)+670", "(Togo)+228", "(Tokelau)+690",
         "(Tonga)+676", "(Trinidad and Tobago)+1 868", "(Tunisia)+216", "(Turkey)+90", "(Turkmenistan)+993", "(Turks and Caicos Island)+1 649",
         "(Tuvalu)+688", "(Uganda)+256", "(Ukraine)+380", "(United Arab Emirates)+971", "(United Kingdom)+44", "(Uruguay)+598",
-        "(US Virgin Islands)+1 284", "(Uzbekistan)+998", "(Vanuatu)+678", "(Venezuela)+58", "(Wallis and Futuna)+681", "(Yemen)+967",
+        "(US Virgin Islands)+1 340", "(Uzbekistan)+998", "(Vanuatu)+678", "(Venezuela)+58", "(Wallis and Futuna)+681", "(Yemen)+967",
         "(Zambia)+260", "(Zimbabwe)+263"};
 
     public static int hasPermission(Context context, String permission) {
@@ -196,7 +196,7 @@ public class NumberLocaterActivitytrue extends AppCompatActivity implements OnMa
         if (isMapReady()) {
             if (hasPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0
                     || hasPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
-                googleMap.e(false);
+                googleMap.setBuildingsEnabled(false);
             }
         }
     }
@@ -219,9 +219,9 @@ public class NumberLocaterActivitytrue extends AppCompatActivity implements OnMa
                         builder.append(" : ");
                         builder.append(point.longitude);
                         Log.e("velmiraaa", builder.toString());
-                        m.s(builder.toString());
-                        googleMap.c();
-                        googleMap.b(CameraUpdateFactory.newLatLngZoom(point, (float) 5.0));
+                        m.title(builder.toString());
+                        googleMap.clear();
+                        googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(point, (float) 5.0));
                         googleMap.addMarker(m);
                     }
                 }
@@ -293,7 +293,7 @@ public class NumberLocaterActivitytrue extends AppCompatActivity implements OnMa
         countries.add(new CountryCode("Indonesia", "+62", R.drawable.flag_idtrue));
         countries.add(new CountryCode("Poland", "+48", R.drawable.flag_pltrue));
         countries.add(new CountryCode("Spain", "+34", R.drawable.flag_estrue));
-        countries.add(new CountryCode("Uganda", "+246", R.drawable.flag_ugtrue));
+        countries.add(new CountryCode("Uganda", "+256", R.drawable.flag_ugtrue));
         countries.add(new CountryCode("Sudan", "+249", R.drawable.flag_sdtrue));
         countries.add(new CountryCode("Zimbabwe", "+263", R.drawable.flag_zwtrue));
         countries.add(new CountryCode("Argentina", "+54", R.drawable.flag_artrue));
@@ -308,7 +308,7 @@ public class NumberLocaterActivitytrue extends AppCompatActivity implements OnMa
         locationTracker = new BlacklistDao(this);
         locationTracker.open();
 
-        binding.imgSearch.setOnClickListener(new View.OnClickListener() {
+        binding.imgSerach.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 InputMethodManager im = (InputMethodManager) getApplicationContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 if (im.isAcceptingText()) {
@@ -319,20 +319,20 @@ public class NumberLocaterActivitytrue extends AppCompatActivity implements OnMa
                 phoneNumber = String.valueOf(binding.mobileNumber.getText());
 
                 if (phoneNumber.length() == 10 && phoneNumber.charAt(0) != '0') {
-                    if (binding.countryCodeSpinner.getSelectedItem().toString().equalsIgnoreCase("(India)+91")) {
+                    if (binding.countryCode1.getSelectedItem().toString().equalsIgnoreCase("(India)+91")) {
                         binding.llDetails.setVisibility(View.VISIBLE);
                         binding.llStart.setVisibility(View.GONE);
 
                         lookupNumber(phoneNumber.substring(0, 4), view);
-                    } else if (binding.countryCodeSpinner.getSelectedItem().toString().equalsIgnoreCase("(United States of America)+1")) {
+                    } else if (binding.countryCode1.getSelectedItem().toString().equalsIgnoreCase("(United States of America)+1")) {
                         NumberLocaterActivitytrue.this.binding.llDetails.setVisibility(View.VISIBLE);
                         NumberLocaterActivitytrue.this.binding.llStart.setVisibility(View.GONE);
 
-                        showCountryInfo(view, binding.countryCodeSpinner.getSelectedItem().toString());
+                        showCountryInfo(view, binding.countryCode1.getSelectedItem().toString());
                     } else {
                         NumberLocaterActivitytrue.this.binding.llDetails.setVisibility(View.VISIBLE);
                         NumberLocaterActivitytrue.this.binding.llStart.setVisibility(View.GONE);
-                        showCountryInfo(view, binding.countryCodeSpinner.getSelectedItem().toString());
+                        showCountryInfo(view, binding.countryCode1.getSelectedItem().toString());
                     }
                     return;
                 } else if (phoneNumber.length() > 10) {
@@ -354,19 +354,19 @@ public class NumberLocaterActivitytrue extends AppCompatActivity implements OnMa
                         phoneNumber = String.valueOf(binding.mobileNumber.getText());
 
                         if (phoneNumber.length() == 10 && phoneNumber.charAt(0) != '0') {
-                            if (binding.countryCodeSpinner.getSelectedItem().toString().equalsIgnoreCase("(India)+91")) {
+                            if (binding.countryCode1.getSelectedItem().toString().equalsIgnoreCase("(India)+91")) {
                                 NumberLocaterActivitytrue.this.binding.llDetails.setVisibility(View.VISIBLE);
                                 NumberLocaterActivitytrue.this.binding.llStart.setVisibility(View.GONE);
                                 NumberLocaterActivitytrue.this.lookupNumber(phoneNumber.substring(0, 4), v);
 
-                            } else if (binding.countryCodeSpinner.getSelectedItem().toString().equalsIgnoreCase("(United States of America)+1")) {
+                            } else if (binding.countryCode1.getSelectedItem().toString().equalsIgnoreCase("(United States of America)+1")) {
                                 NumberLocaterActivitytrue.this.binding.llDetails.setVisibility(View.VISIBLE);
                                 NumberLocaterActivitytrue.this.binding.llStart.setVisibility(View.GONE);
-                                showCountryInfo(v, binding.countryCodeSpinner.getSelectedItem().toString());
+                                showCountryInfo(v, binding.countryCode1.getSelectedItem().toString());
                             } else {
                                 NumberLocaterActivitytrue.this.binding.llDetails.setVisibility(View.VISIBLE);
                                 NumberLocaterActivitytrue.this.binding.llStart.setVisibility(View.GONE);
-                                showCountryInfo(v, binding.countryCodeSpinner.getSelectedItem().toString());
+                                showCountryInfo(v, binding.countryCode1.getSelectedItem().toString());
                             }
                             return true;
                         } else if (phoneNumber.length() > 10) {
@@ -422,10 +422,10 @@ public class NumberLocaterActivitytrue extends AppCompatActivity implements OnMa
         }
         ArrayAdapter<String> adapter = new ArrayAdapter(this, android.R.layout.simple_spinner_item, countryCodes);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        binding.countryCodeSpinner.setAdapter(adapter);
+        binding.countryCode1.setAdapter(adapter);
 
 
-        binding.countryCodeSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        binding.countryCode1.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -433,7 +433,7 @@ public class NumberLocaterActivitytrue extends AppCompatActivity implements OnMa
                 ((TextView) parent.getChildAt(0)).setTextColor(getResources().getColor(R.color.white));
                 binding.mobileNumber.setText("");
                 selectedCountry = new StringBuilder();
-                selectedCountry.append(binding.countryCodeSpinner.getSelectedItem());
+                selectedCountry.append(binding.countryCode1.getSelectedItem());
 
                 String[] pieces = selectedCountry.toString().split(Pattern.quote("+"));
                 selectedCode = pieces[1];

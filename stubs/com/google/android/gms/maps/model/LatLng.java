@@ -1,0 +1,17 @@
+package com.google.android.gms.maps.model;
+
+/** Stand-in for Google Maps (renders through Google Play services, not here): a point in degrees. */
+public final class LatLng {
+    public final double latitude;
+    public final double longitude;
+
+    public LatLng(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+
+    @Override
+    public String toString() {
+        return "lat/lng: (" + latitude + "," + longitude + ")";
+    }
+}
