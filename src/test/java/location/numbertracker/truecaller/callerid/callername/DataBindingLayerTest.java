@@ -4,14 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertThrows;
 
-import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Robolectric;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -60,8 +59,9 @@ public class DataBindingLayerTest {
         "time_picker_dialog_true:TimePickerDialogTrueBindingImpl", "volume_speed_dialod_true:SpeedBindingImpl",
     };
 
+    // an activity's inflater: activity_number_locater_true holds a <fragment> (the map)
     private final LayoutInflater inflater = LayoutInflater.from(
-            new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
+            Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get());
 
     @Test
     public void everyMappedLayoutInflatesIntoItsBindingWithEveryViewBound() throws Exception {
