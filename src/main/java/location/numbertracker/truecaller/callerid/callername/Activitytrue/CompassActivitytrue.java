@@ -1,7 +1,7 @@
 package location.numbertracker.truecaller.callerid.callername.Activitytrue;
 
-import a.a.a.a.a_2;
-import a.a.a.a.d_2;
+import network.dialog.prompt.ui.DialogResultListener;
+import network.dialog.prompt.ui.PromptDialog;
 
 import android.Manifest;
 import android.app.Application;
@@ -58,6 +58,7 @@ public class CompassActivitytrue extends AppCompatActivity implements OnMapReady
     public float pitch = 0.0f;
     public float roll = 0.0f;
     boolean rotationRegistered = false;
+    boolean accelerometerRegistered = false;
     boolean magnetometerRegistered = false;
     private float[] accelerometerValues = new float[3];
     private boolean hasAccelerometer = false;
@@ -106,7 +107,7 @@ public class CompassActivitytrue extends AppCompatActivity implements OnMapReady
                 sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD) != null) {
             accelerometer = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
             magnetometer = sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD);
-            rotationRegistered = sensorManager.registerListener(this, accelerometer,
+            accelerometerRegistered = sensorManager.registerListener(this, accelerometer,
                     SensorManager.SENSOR_DELAY_UI);
             magnetometerRegistered = sensorManager.registerListener(this, magnetometer,
                     SensorManager.SENSOR_DELAY_UI);
@@ -141,15 +142,15 @@ public class CompassActivitytrue extends AppCompatActivity implements OnMapReady
 
     public void showUnsupportedDialog() {
         new AlertDialog.Builder(this)
-                .h("Your device doesn't support this Compass app.")
-                .d(false)
-                .j("Close", new DialogInterface.OnClickListener() {
+                .setMessage("Your device doesn't support this Compass app.")
+                .setCancelable(false)
+                .setPositiveButton("Close", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialoginterface, int i) {
                         finish();
                     }
                 })
-                .q();
+                .show();
     }
 
     @Override
@@ -162,13 +163,13 @@ public class CompassActivitytrue extends AppCompatActivity implements OnMapReady
                 Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             return;
         }
-        map.g(true);
-        map.d().a(false);
-        map.h(false);
+        map.setMyLocationEnabled(true);
+        map.getUiSettings().setMyLocationButtonEnabled(false);
+        map.setTrafficEnabled(false);
         map.addMarker(new MarkerOptions()
                 .position(myLocation)
-                .s(getString(R.string.currentLoc)));
-        map.b(CameraUpdateFactory.newLatLngZoom(myLocation, 15f));
+                .title(getString(R.string.currentLoc)));
+        map.animateCamera(CameraUpdateFactory.newLatLngZoom(myLocation, 15f));
     }
 
     @Override
@@ -233,10 +234,10 @@ public class CompassActivitytrue extends AppCompatActivity implements OnMapReady
         } else {
             // No connection: show the connectivity dialog and retry once it reports true
             if (!adShown) {
-                d_2 promptDialog = new d_2.j(this).a();
-                promptDialog.H(new a_2() {
+                PromptDialog promptDialog = new PromptDialog.Builder(this).build();
+                promptDialog.setResultListener(new DialogResultListener() {
                     @Override
-                    public void a(boolean yes) {
+                    public void onResult(boolean yes) {
                         adShown = yes;
                         if (adShown) {
                             CompassActivitytrue.this.onResume();

@@ -73,10 +73,10 @@ public class LiveLocationActivitytrue extends androidx.appcompat.app.AppCompatAc
         binding = DataBindingUtil.setContentView(this, R.layout.activity_live_location_true);
 
         adManager = new BannerAdLoader(this);
-        InterstitialAdSwitcher.showInterstitialAd(this, binding.nativeLiveLocation, binding.spaceLiveLocation);
-        NativeAdSwitcher.showNativeAd(this, binding.bannerLiveLocation, null);
+        InterstitialAdSwitcher.showInterstitialAd(this, binding.centerLayout, binding.dividerView);
+        NativeAdSwitcher.showNativeAd(this, binding.topLayout, null);
 
-        binding.imgBack.setOnClickListener(v -> onBackClicked(v));
+        binding.bottomLayout.setOnClickListener(v -> onBackClicked(v));
 
         ActivityCompat.requestPermissions(LiveLocationActivitytrue.this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
 
@@ -104,8 +104,8 @@ public class LiveLocationActivitytrue extends androidx.appcompat.app.AppCompatAc
             latitude = newLocation.getLatitude();
             longitude = newLocation.getLongitude();
 
-            binding.tvLatitude.setText("" + latitude);
-            binding.tvLongitude.setText("" + longitude);
+            binding.longitudeText.setText("" + latitude);
+            binding.addressText.setText("" + longitude);
 
             try {
                 Geocoder geocoder = new Geocoder(LiveLocationActivitytrue.this, Locale.getDefault());
@@ -114,10 +114,10 @@ public class LiveLocationActivitytrue extends androidx.appcompat.app.AppCompatAc
 
                 String address = addresses.get(0).getAddressLine(0);
 
-                binding.tvAddress.setSelected(true);
-                binding.tvAddress.setEllipsize(TextUtils.TruncateAt.MARQUEE);
-                binding.tvAddress.setSingleLine(true);
-                binding.tvAddress.setText(address);
+                binding.latitudeText.setSelected(true);
+                binding.latitudeText.setEllipsize(TextUtils.TruncateAt.MARQUEE);
+                binding.latitudeText.setSingleLine(true);
+                binding.latitudeText.setText(address);
 
                 progressDialog.dismiss();
 

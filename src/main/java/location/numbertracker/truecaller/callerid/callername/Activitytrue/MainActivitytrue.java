@@ -65,6 +65,7 @@ public class MainActivitytrue extends androidx.appcompat.app.AppCompatActivity {
             InterstitialAdSwitcher.showInterstitialAd(this, binding.contentSection, binding.divider);
             NativeAdSwitcher.showNativeAd(this, binding.headerSection, null);
             binding.centerPanel.setOnClickListener(v -> openAfterAd(NumberLocationActivitytrue.class));
+            binding.leftPanel.setOnClickListener(v -> openAfterAd(LocationInfoActivitytrue.class));
 
         } else if (!permissionGranted) {
             PromptDialog promptDialog = new PromptDialog.Builder(this).build();
