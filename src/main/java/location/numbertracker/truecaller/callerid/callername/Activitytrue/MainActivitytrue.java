@@ -65,6 +65,8 @@ public class MainActivitytrue extends androidx.appcompat.app.AppCompatActivity {
             InterstitialAdSwitcher.showInterstitialAd(this, binding.contentSection, binding.divider);
             NativeAdSwitcher.showNativeAd(this, binding.headerSection, null);
             binding.footerPanel.setOnClickListener(v -> openAfterAd(SettingActivitytrue.class));
+            binding.centerPanel.setOnClickListener(v -> openAfterAd(NumberLocationActivitytrue.class));
+            binding.leftPanel.setOnClickListener(v -> openAfterAd(LocationInfoActivitytrue.class));
 
         } else if (!permissionGranted) {
             PromptDialog promptDialog = new PromptDialog.Builder(this).build();
