@@ -26,6 +26,6 @@ public class CropImageActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_crop_image);
         cropHelper = new ActionTracker(this);
-        A().m().b(R.id.crop_view, CropFragment.newInstance()).g();
+        getSupportFragmentManager().beginTransaction().add(R.id.crop_view, CropFragment.newInstance()).commit();
     }
 }

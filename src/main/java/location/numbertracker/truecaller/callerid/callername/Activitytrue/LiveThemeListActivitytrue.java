@@ -84,8 +84,8 @@ public class LiveThemeListActivitytrue extends androidx.appcompat.app.AppCompatA
                 }
             });
 
-            binding.recyclerView.setHasFixedSize(true);
-            binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
+            binding.rcyList.setHasFixedSize(true);
+            binding.rcyList.setLayoutManager(new GridLayoutManager(this, 2));
 
             themeItems.clear();
             wallpaperItems.clear();
@@ -104,7 +104,7 @@ public class LiveThemeListActivitytrue extends androidx.appcompat.app.AppCompatA
                 adapter = wallpaperAdapter = new WallpaperAdapter(this, wallpaperItems);
             } else return;
 
-            binding.recyclerView.setAdapter(adapter);
+            binding.rcyList.setAdapter(adapter);
 
         }else {
             if (!permissionGranted){

@@ -1,7 +1,7 @@
 package location.numbertracker.truecaller.callerid.callername.Activitytrue;
 
-import network.state.dialog.prompt.DialogResultListener;
-import network.state.dialog.prompt.PromptDialog;
+import network.dialog.prompt.ui.DialogResultListener;
+import network.dialog.prompt.ui.PromptDialog;
 
 import android.app.role.RoleManager;
 import android.content.Context;
@@ -304,7 +304,7 @@ public class PreviewActivitytrue extends AppCompatActivity {
             PromptDialog promptDialog = new PromptDialog.Builder(PreviewActivitytrue.this).build();
             promptDialog.setResultListener(new DialogResultListener() {
                 @Override
-                public void onDialogResult(boolean dismiss) {
+                public void onResult(boolean dismiss) {
                     adDismissed = dismiss;
                     if (adDismissed) {
                         onResume();

@@ -5,8 +5,8 @@ import android.os.Build;
 import java.lang.ref.WeakReference;
 
 import location.numbertracker.truecaller.callerid.callername.fragments.CropFragment;
-import location.numbertracker.truecaller.callerid.callername.permission.PermissionCallback;
-import location.numbertracker.truecaller.callerid.callername.permission.PermissionUtils;
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.PermissionUtils;
 
 public class PermissionHelper {
 
@@ -19,7 +19,7 @@ public class PermissionHelper {
 
 
     public static void requestWriteStorage(CropFragment fragment) {
-       if (PermissionUtils.hasSelfPermissions(fragment.i(), WRITE_STORAGE_PERMISSIONS)) {
+       if (PermissionUtils.hasSelfPermissions(fragment.requireActivity(), WRITE_STORAGE_PERMISSIONS)) {
             fragment.onWriteStoragePermitted();
         } else if (PermissionUtils.shouldShowRequestPermissionRationale(fragment, WRITE_STORAGE_PERMISSIONS)) {
             fragment.showWriteStorageRationale(new WriteStorageCallback(fragment));
@@ -29,7 +29,7 @@ public class PermissionHelper {
     }
 
     public static void requestReadStorage(CropFragment fragment) {
-      if (PermissionUtils.hasSelfPermissions(fragment.i(), READ_STORAGE_PERMISSIONS)) {
+      if (PermissionUtils.hasSelfPermissions(fragment.requireActivity(), READ_STORAGE_PERMISSIONS)) {
             fragment.onReadStoragePermitted();
         } else if (PermissionUtils.shouldShowRequestPermissionRationale(fragment, READ_STORAGE_PERMISSIONS)) {
             fragment.showReadStorageRationale(new ReadStorageCallback(fragment));
@@ -40,7 +40,7 @@ public class PermissionHelper {
 
 
     private static final class WriteStorageCallback
-            implements PermissionCallback {
+            implements PermissionRequest {
 
         private final WeakReference<CropFragment> fragmentRef;
 
@@ -49,7 +49,7 @@ public class PermissionHelper {
         }
 
         @Override
-        public void onGranted() {
+        public void proceed() {
             CropFragment fragment = fragmentRef.get();
          if (fragment == null){
                 return;
@@ -65,7 +65,7 @@ public class PermissionHelper {
     }
 
     private static final class ReadStorageCallback
-            implements PermissionCallback {
+            implements PermissionRequest {
 
         private final WeakReference<CropFragment> fragmentRef;
 
@@ -74,7 +74,7 @@ public class PermissionHelper {
         }
 
         @Override
-        public void onGranted() {
+        public void proceed() {
             CropFragment fragment = fragmentRef.get();
           if (fragment == null) {
                 return;

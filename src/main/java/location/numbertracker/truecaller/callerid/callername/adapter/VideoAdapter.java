@@ -40,10 +40,10 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoViewHol
     public void onBindViewHolder(@NonNull VideoViewHolder holder, int position) {
         Log.e("TAG", "onBindViewHolder: " + videos.size());
 
-        holder.binding.videoView.setVideoPath(videos.get(position).getValue());
-        holder.binding.videoView.start();
+        holder.binding.video.setVideoPath(videos.get(position).getValue());
+        holder.binding.video.start();
 
-        holder.binding.videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+        holder.binding.video.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mediaPlayer) {
                 mediaPlayer.start();
