@@ -10,10 +10,12 @@ import android.os.Looper;
 import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.After;
+import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import location.numbertracker.truecaller.callerid.callername.AdActivitytrue.AdsSecStartActivitytrue;
 
 import standin.ConfigServer;
 
@@ -21,13 +23,13 @@ import standin.ConfigServer;
 public abstract class AppTestSupport {
     protected static ConfigServer configServer;
 
-    @BeforeClass
-    public static void startConfigServer() throws Exception {
+    @Before
+    public void startConfigServer() throws Exception {
         configServer = ConfigServer.start(Paths.get("stubs/standin"));
     }
 
-    @AfterClass
-    public static void stopConfigServer() {
+    @After
+    public void stopConfigServer() {
         configServer.stop();
     }
 
@@ -66,5 +68,17 @@ public abstract class AppTestSupport {
 
     public static <T extends Activity> T launch(Class<T> screen, Intent intent) {
         return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Runs the splash until it opens the start screen: the remote config that the ad gate reads is loaded. */
+    public static void startApp() {
+        Robolectric.buildActivity(SplashActivitytrue.class).setup();
+        awaitStarted(AdsSecStartActivitytrue.class);
+    }
+
+    /** Taps a view of a screen whose target opens through the ad gate, and launches that target. */
+    public static <T extends Activity> T open(Activity from, int viewId, Class<T> screen) {
+        from.findViewById(viewId).performClick();
+        return launch(screen, awaitStarted(screen));
     }
 }
