@@ -3,6 +3,7 @@ package location.numbertracker.truecaller.callerid.callername;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,7 +41,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 import location.numbertracker.truecaller.callerid.callername.Activitytrue.CropImageActivity;
 import location.numbertracker.truecaller.callerid.callername.Activitytrue.LiveThemeListActivitytrue;
+import location.numbertracker.truecaller.callerid.callername.Activitytrue.MainActivitytrue;
+import location.numbertracker.truecaller.callerid.callername.Activitytrue.PersonalizActivitytrue;
 import location.numbertracker.truecaller.callerid.callername.Activitytrue.PhotocallmakerActivitytrue;
+import location.numbertracker.truecaller.callerid.callername.Activitytrue.PhotophonedailerActivitytrue;
 import location.numbertracker.truecaller.callerid.callername.Activitytrue.PreviewActivitytrue;
 import location.numbertracker.truecaller.callerid.callername.Activitytrue.ThemeListActivitytrue;
 import location.numbertracker.truecaller.callerid.callername.Utilstrue.ActionTracker;
@@ -272,5 +276,23 @@ public class PhotoCallerTest extends AppTestSupport {
         screen = preview();
         screen.findViewById(R.id.reject).performClick();
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void personalizeHubOpensTheDialerAndThePhotoCallerBehindItsPermissions() {
+        launch(MainActivitytrue.class, null).findViewById(R.id.img_personalized).performClick();
+        PersonalizActivitytrue hub = launch(PersonalizActivitytrue.class, awaitStarted(PersonalizActivitytrue.class));
+
+        // Without the phone and contacts permissions the photo caller asks for them first.
+        hub.findViewById(R.id.img_photocallmaker).performClick();
+        assertEquals(1750, shadowOf(hub).getLastRequestedPermission().requestCode);
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", nextStarted().getAction());
+        assertNull(nextStarted());
+
+        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE, Manifest.permission.READ_CONTACTS);
+        hub.findViewById(R.id.img_photocallmaker).performClick();
+        awaitStarted(PhotocallmakerActivitytrue.class);
+        hub.findViewById(R.id.img_photophonedailer).performClick();
+        awaitStarted(PhotophonedailerActivitytrue.class);
     }
 }

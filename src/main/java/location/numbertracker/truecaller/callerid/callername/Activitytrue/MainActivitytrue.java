@@ -65,6 +65,7 @@ public class MainActivitytrue extends androidx.appcompat.app.AppCompatActivity {
             InterstitialAdSwitcher.showInterstitialAd(this, binding.contentSection, binding.divider);
             NativeAdSwitcher.showNativeAd(this, binding.headerSection, null);
             binding.footerPanel.setOnClickListener(v -> openAfterAd(SettingActivitytrue.class));
+            binding.rightPanel.setOnClickListener(v -> openAfterAd(PersonalizActivitytrue.class));
 
         } else if (!permissionGranted) {
             PromptDialog promptDialog = new PromptDialog.Builder(this).build();

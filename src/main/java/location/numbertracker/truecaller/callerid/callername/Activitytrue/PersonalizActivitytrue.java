@@ -1,7 +1,7 @@
 package location.numbertracker.truecaller.callerid.callername.Activitytrue;
 
-import connectivity.dialog.DialogResultListener;
-import connectivity.dialog.PromptDialog;
+import network.dialog.prompt.ui.DialogResultListener;
+import network.dialog.prompt.ui.PromptDialog;
 
 import android.Manifest;
 import android.app.Application;
