@@ -67,6 +67,7 @@ public class MainActivitytrue extends androidx.appcompat.app.AppCompatActivity {
             binding.footerPanel.setOnClickListener(v -> openAfterAd(SettingActivitytrue.class));
             binding.centerPanel.setOnClickListener(v -> openAfterAd(NumberLocationActivitytrue.class));
             binding.leftPanel.setOnClickListener(v -> openAfterAd(LocationInfoActivitytrue.class));
+            binding.rightPanel.setOnClickListener(v -> openAfterAd(PersonalizActivitytrue.class));
 
         } else if (!permissionGranted) {
             PromptDialog promptDialog = new PromptDialog.Builder(this).build();
