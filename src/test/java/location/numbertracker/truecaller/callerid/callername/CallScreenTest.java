@@ -230,6 +230,7 @@ public class CallScreenTest extends AppTestSupport {
 
         screen.findViewById(R.id.reject).performClick();
         idle();
+        assertEquals(List.of("disconnectCall"), telecom.asked);
         assertEquals(TextToSpeechServicestrue.class.getName(),
                 shadowOf(app).getNextStoppedService().getComponent().getClassName());
     }
