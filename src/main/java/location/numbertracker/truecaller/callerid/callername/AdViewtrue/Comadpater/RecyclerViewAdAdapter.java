@@ -17,11 +17,9 @@ public class RecyclerViewAdAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public static final Defaults defaults = new Defaults();
 
     private final RecyclerView.Adapter inner;
-    private final int interval;
 
-    private RecyclerViewAdAdapter(RecyclerView.Adapter inner, int interval) {
+    private RecyclerViewAdAdapter(RecyclerView.Adapter inner) {
         this.inner = inner;
-        this.interval = interval;
         inner.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override
             public void onChanged() {
@@ -73,21 +71,19 @@ public class RecyclerViewAdAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     public static class Defaults {
         public Builder wrap(RecyclerView.Adapter adapter, int interval) {
-            return new Builder(adapter, interval);
+            return new Builder(adapter);
         }
     }
 
     public static class Builder {
         private final RecyclerView.Adapter adapter;
-        private final int interval;
 
-        Builder(RecyclerView.Adapter adapter, int interval) {
+        Builder(RecyclerView.Adapter adapter) {
             this.adapter = adapter;
-            this.interval = interval;
         }
 
         public RecyclerViewAdAdapter build() {
-            return new RecyclerViewAdAdapter(adapter, interval);
+            return new RecyclerViewAdAdapter(adapter);
         }
     }
 }
