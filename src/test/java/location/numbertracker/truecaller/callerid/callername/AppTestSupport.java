@@ -5,7 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.View;
 
 import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
@@ -76,9 +78,23 @@ public abstract class AppTestSupport {
         awaitStarted(AdsSecStartActivitytrue.class);
     }
 
+    /** Taps a view as a user can: it must be shown, with a width and height inside its window. */
+    public static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Rect inWindow = new Rect();
+        assertTrue(view + " is not shown", view.isShown());
+        assertTrue(view + " has no size inside the window", view.getGlobalVisibleRect(inWindow)
+                && inWindow.width() > 0 && inWindow.height() > 0);
+        view.performClick();
+    }
+
+    public static void tap(Activity screen, int viewId) {
+        tap(screen.findViewById(viewId));
+    }
+
     /** Taps a view of a screen whose target opens through the ad gate, and launches that target. */
     public static <T extends Activity> T open(Activity from, int viewId, Class<T> screen) {
-        from.findViewById(viewId).performClick();
+        tap(from, viewId);
         return launch(screen, awaitStarted(screen));
     }
 }

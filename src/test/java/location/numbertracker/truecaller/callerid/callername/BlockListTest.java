@@ -49,7 +49,7 @@ public class BlockListTest extends AppTestSupport {
     private ActivityController<CallblockActivitytrue> openCallBlock() {
         startApp();
         SettingActivitytrue settings = open(launch(MainActivitytrue.class, null), R.id.img_settingtools, SettingActivitytrue.class);
-        settings.findViewById(R.id.img_callblock).performClick();
+        tap(settings, R.id.img_callblock);
         return Robolectric.buildActivity(CallblockActivitytrue.class, awaitStarted(CallblockActivitytrue.class)).setup();
     }
 
@@ -57,7 +57,7 @@ public class BlockListTest extends AppTestSupport {
         BlacklistAddtrue add = launch(BlacklistAddtrue.class, null);
         ((EditText) add.findViewById(R.id.et_blacklistInputNumber)).setText(number);
         ((EditText) add.findViewById(R.id.et_blacklistInputNumberName)).setText(name);
-        add.findViewById(R.id.btn_BlacklistInputInsert).performClick();
+        tap(add, R.id.btn_BlacklistInputInsert);
         return add;
     }
 
@@ -66,17 +66,17 @@ public class BlockListTest extends AppTestSupport {
         ActivityController<CallblockActivitytrue> block = openCallBlock();
         CallblockActivitytrue screen = block.get();
         assertEquals(View.VISIBLE, screen.findViewById(R.id.blacklistEmptyText).getVisibility());
-        screen.findViewById(R.id.fab).performClick();
+        tap(screen, R.id.fab);
         assertEquals(View.GONE, screen.findViewById(R.id.fab3).getVisibility());
-        screen.findViewById(R.id.fab1).performClick();
+        tap(screen, R.id.fab1);
         BlacklistAddtrue add = launch(BlacklistAddtrue.class, awaitStarted(BlacklistAddtrue.class));
 
-        add.findViewById(R.id.btn_BlacklistInputInsert).performClick();
+        tap(add, R.id.btn_BlacklistInputInsert);
         assertNotNull(add.findViewById(R.id.et_blacklistInputNumber).getAnimation());
         assertFalse(add.isFinishing());
         ((EditText) add.findViewById(R.id.et_blacklistInputNumber)).setText("+91 98123 45678");
         ((EditText) add.findViewById(R.id.et_blacklistInputNumberName)).setText("Spammer");
-        add.findViewById(R.id.btn_BlacklistInputInsert).performClick();
+        tap(add, R.id.btn_BlacklistInputInsert);
         assertEquals("+91 98123 45678 blocked", ShadowToast.getTextOfLatestToast());
         assertTrue(add.isFinishing());
 
@@ -95,8 +95,8 @@ public class BlockListTest extends AppTestSupport {
     @Test
     public void theBlockedCallsScreenListsTheLogOrSaysItIsEmpty() {
         CallblockActivitytrue screen = openCallBlock().get();
-        screen.findViewById(R.id.fab).performClick();
-        screen.findViewById(R.id.fab2).performClick();
+        tap(screen, R.id.fab);
+        tap(screen, R.id.fab2);
         BlacklistCallsLogtrue empty = launch(BlacklistCallsLogtrue.class, awaitStarted(BlacklistCallsLogtrue.class));
         assertEquals(View.VISIBLE, empty.findViewById(R.id.callsLogEmptyText).getVisibility());
 

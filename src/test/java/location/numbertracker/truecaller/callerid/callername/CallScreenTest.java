@@ -194,11 +194,11 @@ public class CallScreenTest extends AppTestSupport {
         assertEquals(View.GONE, screen.findViewById(R.id.backgroundimage).getVisibility());
         assertTrue(CallActivitytrue.ringtone.isPlaying());
 
-        screen.findViewById(R.id.accept).performClick();
+        tap(screen, R.id.accept);
         idle();
         assertEquals(Call.STATE_ACTIVE, call.getState());
         assertFalse(CallActivitytrue.ringtone.isPlaying());
-        screen.findViewById(R.id.reject1).performClick();
+        tap(screen, R.id.reject1);
         idle();
         assertEquals(List.of("answerCall", "disconnectCall"), telecom.asked);
         assertTrue(screen.isFinishing());
@@ -228,7 +228,7 @@ public class CallScreenTest extends AppTestSupport {
         assertEquals(View.VISIBLE, screen.findViewById(R.id.backgroundimage).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.andExoPlayerView).getVisibility());
 
-        screen.findViewById(R.id.reject).performClick();
+        tap(screen, R.id.reject);
         idle();
         assertEquals(List.of("disconnectCall"), telecom.asked);
         assertEquals(TextToSpeechServicestrue.class.getName(),
@@ -267,25 +267,25 @@ public class CallScreenTest extends AppTestSupport {
     public void inCallControlsActOnTheCallAndTheTimerCountsSeconds() throws Exception {
         telecomAdds("+919812345678", Call.STATE_RINGING);
         CallActivitytrue screen = openedScreen();
-        screen.findViewById(R.id.accept).performClick();
+        tap(screen, R.id.accept);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2600));
         assertEquals("0:02", text(screen, R.id.txtstate));
         assertEquals("0:02", text(screen, R.id.txtConnect));
         assertEquals("0:02", ((TextView) notificationView().findViewById(R.id.txtDuration)).getText().toString());
 
-        screen.findViewById(R.id.mic_mute).performClick();
+        tap(screen, R.id.mic_mute);
         idle();
         assertTrue(service.getCallAudioState().isMuted());
-        screen.findViewById(R.id.speaker).performClick();
+        tap(screen, R.id.speaker);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
         assertEquals(CallAudioState.ROUTE_SPEAKER, service.getCallAudioState().getRoute());
-        screen.findViewById(R.id.callhold).performClick();
+        tap(screen, R.id.callhold);
         idle();
         assertEquals(Call.STATE_HOLDING, call.getState());
-        screen.findViewById(R.id.dialpad).performClick();
+        tap(screen, R.id.dialpad);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.KeyboardLayout).getVisibility());
-        screen.findViewById(R.id.btn5).performClick();
-        screen.findViewById(R.id.btnHash).performClick();
+        tap(screen, R.id.btn5);
+        tap(screen, R.id.btnHash);
         assertEquals("5#", text(screen, R.id.textDigit));
         assertEquals(List.of("answerCall", "mute", "setAudioRoute", "holdCall", "playDtmfTone5", "playDtmfTone#"),
                 telecom.asked);
@@ -371,24 +371,24 @@ public class CallScreenTest extends AppTestSupport {
         assertEquals("Bhopal-Madhya Pradesh", after.detailsView.getText().toString());
         assertEquals(View.VISIBLE, after.addContactIcon.getVisibility());
 
-        after.blockIcon.performClick();
+        tap(after.blockIcon);
         BlacklistDao blocked = new BlacklistDao(app);
         blocked.open();
         assertEquals(1, blocked.getNumberCount("7000123456"));
         assertEquals("Blocked", after.blockText.getText().toString());
-        after.blockIcon.performClick();
+        tap(after.blockIcon);
         assertEquals(0, blocked.getNumberCount("7000123456"));
         assertEquals("Block", after.blockText.getText().toString());
 
-        after.messageIcon.performClick();
+        tap(after.messageIcon);
         Intent sms = nextStarted().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("sms:+917000123456", sms.getDataString());
-        after.addContactIcon.performClick();
+        tap(after.addContactIcon);
         assertEquals(ContactsContract.Intents.SHOW_OR_CREATE_CONTACT, nextStarted().getAction());
-        after.whatsappIcon.performClick();
+        tap(after.whatsappIcon);
         assertEquals("com.whatsapp", nextStarted().getPackage());
         nextStarted();
-        after.callIcon.performClick();
+        tap(after.callIcon);
         Intent callBack = nextStarted();
         assertEquals(Intent.ACTION_CALL, callBack.getAction());
         assertEquals("tel:+917000123456", callBack.getDataString());

@@ -55,16 +55,16 @@ public class LocationToolsTest extends AppTestSupport {
 
     @Test
     public void theHubTileOpensLocationInfoWhoseTilesOpenItsFourTools() {
-        launch(MainActivitytrue.class, null).findViewById(R.id.img_locationinfo).performClick();
+        tap(launch(MainActivitytrue.class, null), R.id.img_locationinfo);
         awaitStarted(LocationInfoActivitytrue.class);
         LocationInfoActivitytrue hub = launch(LocationInfoActivitytrue.class, null);
-        hub.findViewById(R.id.img_livelocation).performClick();
+        tap(hub, R.id.img_livelocation);
         awaitStarted(LiveLocationActivitytrue.class);
-        hub.findViewById(R.id.img_compass).performClick();
+        tap(hub, R.id.img_compass);
         awaitStarted(CompassActivitytrue.class);
-        hub.findViewById(R.id.img_liveweather).performClick();
+        tap(hub, R.id.img_liveweather);
         awaitStarted(WeatherActivitytrue.class);
-        hub.findViewById(R.id.img_findaddress).performClick();
+        tap(hub, R.id.img_findaddress);
         awaitStarted(FindAddressActivitytrue.class);
     }
 
@@ -121,7 +121,7 @@ public class LocationToolsTest extends AppTestSupport {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Your device doesn't support this Compass app.",
                 ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        tap(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(screen.isFinishing());
     }
@@ -165,13 +165,13 @@ public class LocationToolsTest extends AppTestSupport {
         TextView latitude = screen.findViewById(R.id.edt_latitude);
         TextView longitude = screen.findViewById(R.id.edt_logitude);
         latitude.setText("22.5726");
-        screen.findViewById(R.id.tv_getaddress).performClick();
+        tap(screen, R.id.tv_getaddress);
         assertEquals("Enter a Valid Value", longitude.getError().toString());
         assertEquals("", text(screen, R.id.tv_address));
         longitude.setText("88.3639");
-        screen.findViewById(R.id.tv_getaddress).performClick();
+        tap(screen, R.id.tv_getaddress);
         assertEquals("B.B.D. Bagh, Kolkata 700001, India", text(screen, R.id.tv_address));
-        screen.findViewById(R.id.tv_clear).performClick();
+        tap(screen, R.id.tv_clear);
         assertEquals("", latitude.getText().toString());
         assertEquals("", longitude.getText().toString());
         assertEquals("", text(screen, R.id.tv_address));

@@ -49,16 +49,16 @@ public class NumberLocatorTest extends AppTestSupport {
 
     @Test
     public void theHubTileOpensTheLocatorHubWhoseTilesOpenItsFourScreens() {
-        launch(MainActivitytrue.class, null).findViewById(R.id.img_numberlocator).performClick();
+        tap(launch(MainActivitytrue.class, null), R.id.img_numberlocator);
         awaitStarted(NumberLocationActivitytrue.class);
         NumberLocationActivitytrue hub = launch(NumberLocationActivitytrue.class, null);
-        hub.findViewById(R.id.img_NumberLocator).performClick();
+        tap(hub, R.id.img_NumberLocator);
         awaitStarted(NumberLocaterActivitytrue.class);
-        hub.findViewById(R.id.img_ISD_Code).performClick();
+        tap(hub, R.id.img_ISD_Code);
         awaitStarted(IsdcodeActivitytrue.class);
-        hub.findViewById(R.id.img_STD_Code).performClick();
+        tap(hub, R.id.img_STD_Code);
         awaitStarted(StdcodeActivitytrue.class);
-        hub.findViewById(R.id.img_Location).performClick();
+        tap(hub, R.id.img_Location);
         awaitStarted(NumberLocationinfoActivitytrue.class);
     }
 
@@ -185,7 +185,7 @@ public class NumberLocatorTest extends AppTestSupport {
 
     private static void search(NumberLocaterActivitytrue screen, String number) {
         ((TextView) screen.findViewById(R.id.mobile_number)).setText(number);
-        screen.findViewById(R.id.img_serach).performClick();
+        tap(screen, R.id.img_serach);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

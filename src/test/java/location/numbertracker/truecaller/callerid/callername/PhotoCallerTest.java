@@ -18,6 +18,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ImageView;
@@ -89,8 +90,8 @@ public class PhotoCallerTest extends AppTestSupport {
 
     /** Opens the take-photo dialog of the photo caller and taps one of its two choices. */
     private static void chooseInDialog(PhotocallmakerActivitytrue caller, int choice) {
-        caller.findViewById(R.id.btn_customcaller).performClick();
-        ShadowDialog.getLatestDialog().findViewById(choice).performClick();
+        tap(caller, R.id.btn_customcaller);
+        tap(ShadowDialog.getLatestDialog().findViewById(choice));
     }
 
     @Test
@@ -100,12 +101,12 @@ public class PhotoCallerTest extends AppTestSupport {
         CallerMediaHelper prefs = new CallerMediaHelper(app);
         assertEquals(R.drawable.on_true, resId(callerId));
 
-        callerId.performClick();
+        tap(callerId);
         assertFalse(prefs.getBoolean("inCall", true));
         assertFalse(prefs.isEnabled("inCall"));
         assertEquals(R.drawable.off_true, resId(callerId));
 
-        callerId.performClick();
+        tap(callerId);
         assertTrue(prefs.isEnabled("inCall"));
         assertEquals(R.drawable.on_true, resId(callerId));
     }
@@ -131,7 +132,7 @@ public class PhotoCallerTest extends AppTestSupport {
         ImageView shown = cropScreen.findViewById(R.id.crop_image);
         assertEquals(400, ((BitmapDrawable) shown.getDrawable()).getBitmap().getWidth());
 
-        cropScreen.findViewById(R.id.crop_done).performClick();
+        tap(cropScreen, R.id.crop_done);
         await(cropScreen::isFinishing);
 
         // The crop is the centre of the picture in the screen's shape, saved as a JPEG file.
@@ -170,16 +171,14 @@ public class PhotoCallerTest extends AppTestSupport {
     }
 
     private static RecyclerView.ViewHolder item(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 1000);
+        shadowOf(Looper.getMainLooper()).idle();
         return list.findViewHolderForAdapterPosition(position);
     }
 
     @Test
     public void liveVideoAndWallpaperThemesAreKept() {
         PhotocallmakerActivitytrue caller = launch(PhotocallmakerActivitytrue.class, null);
-        caller.findViewById(R.id.btn_theme).performClick();
+        tap(caller, R.id.btn_theme);
         ThemeListActivitytrue themeList = launch(ThemeListActivitytrue.class, awaitStarted(ThemeListActivitytrue.class));
 
         // Two horizontal rows: one live video, two live wallpapers.
@@ -190,24 +189,24 @@ public class PhotoCallerTest extends AppTestSupport {
         assertEquals(LinearLayoutManager.HORIZONTAL, ((LinearLayoutManager) wallpapers.getLayoutManager()).getOrientation());
 
         // A tap on the video keeps it and closes the list.
-        item(videos, 0).itemView.performClick();
+        tap(item(videos, 0).itemView);
         assertEquals("live_video", themes.getMediaType());
         assertEquals("android.resource://" + app.getPackageName() + "/" + R.raw.location, themes.getMediaPath());
         assertTrue(themeList.isFinishing());
 
         // "More" wallpapers opens the full list; a tap keeps the second wallpaper.
         themeList = launch(ThemeListActivitytrue.class, null);
-        themeList.findViewById(R.id.img_more_livewalle).performClick();
+        tap(themeList, R.id.img_more_livewalle);
         assertEquals(2, ThemeListActivitytrue.themeType);
         LiveThemeListActivitytrue full = launch(LiveThemeListActivitytrue.class, awaitStarted(LiveThemeListActivitytrue.class));
-        item(full.findViewById(R.id.rcy_list), 1).itemView.performClick();
+        tap(item(full.findViewById(R.id.rcy_list), 1).itemView);
         assertEquals("live_wallpaper", themes.getMediaType());
         assertEquals("android.resource://" + app.getPackageName() + "/2131231139", themes.getMediaPath());
         assertEquals("live_wallpaper2_true", app.getResources().getResourceEntryName(2131231139));
         assertTrue(full.isFinishing());
 
         // "More" videos lists the videos.
-        themeList.findViewById(R.id.img_more_livetheme).performClick();
+        tap(themeList, R.id.img_more_livetheme);
         assertEquals(1, ThemeListActivitytrue.themeType);
         full = launch(LiveThemeListActivitytrue.class, awaitStarted(LiveThemeListActivitytrue.class));
         assertEquals(1, ((RecyclerView) full.findViewById(R.id.rcy_list)).getAdapter().getItemCount());
@@ -252,17 +251,17 @@ public class PhotoCallerTest extends AppTestSupport {
     @Test
     public void previewTogglesFlashAndVibrationAndCloses() {
         PhotocallmakerActivitytrue caller = launch(PhotocallmakerActivitytrue.class, null);
-        caller.findViewById(R.id.btn_preview).performClick();
+        tap(caller, R.id.btn_preview);
         PreviewActivitytrue screen = launch(PreviewActivitytrue.class, awaitStarted(PreviewActivitytrue.class));
         ImageView flash = screen.findViewById(R.id.callerFlash);
         ImageView vibration = screen.findViewById(R.id.callerVibration);
         assertEquals(R.drawable.ic_flashofftrue, resId(flash));
         assertEquals(R.drawable.ic_phonetrue, resId(vibration));
 
-        flash.performClick();
+        tap(flash);
         assertTrue(themes.isFlashEnabled());
         assertEquals(R.drawable.ic_flashontrue, resId(flash));
-        vibration.performClick();
+        tap(vibration);
         assertFalse(themes.isVibrationEnabled());
         assertFalse(themes.isVibrationOn());
         assertEquals(R.drawable.ic_phonevibrationtrue, resId(vibration));
@@ -270,29 +269,29 @@ public class PhotoCallerTest extends AppTestSupport {
         View accept = screen.findViewById(R.id.accept);
         assertNotNull(accept.getAnimation());
         assertNotNull(screen.findViewById(R.id.reject).getAnimation());
-        accept.performClick();
+        tap(accept);
         assertTrue(screen.isFinishing());
 
         screen = preview();
-        screen.findViewById(R.id.reject).performClick();
+        tap(screen, R.id.reject);
         assertTrue(screen.isFinishing());
     }
 
     @Test
     public void personalizeHubOpensTheDialerAndThePhotoCallerBehindItsPermissions() {
-        launch(MainActivitytrue.class, null).findViewById(R.id.img_personalized).performClick();
+        tap(launch(MainActivitytrue.class, null), R.id.img_personalized);
         PersonalizActivitytrue hub = launch(PersonalizActivitytrue.class, awaitStarted(PersonalizActivitytrue.class));
 
         // Without the phone and contacts permissions the photo caller asks for them first.
-        hub.findViewById(R.id.img_photocallmaker).performClick();
+        tap(hub, R.id.img_photocallmaker);
         assertEquals(1750, shadowOf(hub).getLastRequestedPermission().requestCode);
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", nextStarted().getAction());
         assertNull(nextStarted());
 
         shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE, Manifest.permission.READ_CONTACTS);
-        hub.findViewById(R.id.img_photocallmaker).performClick();
+        tap(hub, R.id.img_photocallmaker);
         awaitStarted(PhotocallmakerActivitytrue.class);
-        hub.findViewById(R.id.img_photophonedailer).performClick();
+        tap(hub, R.id.img_photophonedailer);
         awaitStarted(PhotophonedailerActivitytrue.class);
     }
 }

@@ -147,9 +147,9 @@ public class PhotoDialerTest extends AppTestSupport {
 
     /** The photo dialer's img_dialpad, then the keypad tab. */
     private DialpadActivitytrue openKeypad() {
-        photoDialer().findViewById(R.id.img_dialpad).performClick();
+        tap(photoDialer(), R.id.img_dialpad);
         DialpadActivitytrue dialpad = open(DialpadActivitytrue.class, awaitStarted(DialpadActivitytrue.class));
-        dialpad.findViewById(R.id.img_keypad).performClick();
+        tap(dialpad, R.id.img_keypad);
         shadowOf(Looper.getMainLooper()).idle();
         return dialpad;
     }
@@ -170,7 +170,7 @@ public class PhotoDialerTest extends AppTestSupport {
     }
 
     private static void tapItem(Activity activity, int listId, int position) {
-        row(activity.findViewById(listId), position).performClick();
+        tap(row(activity.findViewById(listId), position));
     }
 
     private void registerSims(String... labels) {
@@ -185,7 +185,7 @@ public class PhotoDialerTest extends AppTestSupport {
 
     @Test
     public void defaultBackgroundIsStoredAndShownBehindTheKeys() {
-        photoDialer().findViewById(R.id.img_defaultBG).performClick();
+        tap(photoDialer(), R.id.img_defaultBG);
         DefaultBGActivitytrue grid = open(DefaultBGActivitytrue.class, awaitStarted(DefaultBGActivitytrue.class));
         assertEquals(20, ((RecyclerView) grid.findViewById(R.id.rcydefaultbg)).getAdapter().getItemCount());
 
@@ -211,7 +211,7 @@ public class PhotoDialerTest extends AppTestSupport {
             }
         });
         PhotophonedailerActivitytrue dialer = photoDialer();
-        dialer.findViewById(R.id.img_chooseBG).performClick();
+        tap(dialer, R.id.img_chooseBG);
         Intent chooser = shadowOf(dialer).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
 
@@ -227,7 +227,7 @@ public class PhotoDialerTest extends AppTestSupport {
 
     @Test
     public void keyStyleIsStoredAndTakenByTheTwelveKeys() {
-        photoDialer().findViewById(R.id.img_chooseBtn).performClick();
+        tap(photoDialer(), R.id.img_chooseBtn);
         ChooseBtnActivitytrue styles = open(ChooseBtnActivitytrue.class, awaitStarted(ChooseBtnActivitytrue.class));
         assertEquals(9, ((RecyclerView) styles.findViewById(R.id.rcybuttonstyle)).getAdapter().getItemCount());
 
@@ -245,7 +245,7 @@ public class PhotoDialerTest extends AppTestSupport {
     @Test
     public void contactsTabListsContactsWithANumber() {
         shadowOf(app).denyPermissions(Manifest.permission.CALL_PHONE);
-        photoDialer().findViewById(R.id.img_dialpad).performClick();
+        tap(photoDialer(), R.id.img_dialpad);
         DialpadActivitytrue dialpad = open(DialpadActivitytrue.class, awaitStarted(DialpadActivitytrue.class));
         assertEquals(Manifest.permission.CALL_PHONE, shadowOf(dialpad).getLastRequestedPermission().requestedPermissions[0]);
         RecyclerView list = dialpad.findViewById(R.id.recyclerview);
@@ -264,7 +264,7 @@ public class PhotoDialerTest extends AppTestSupport {
 
     @Test
     public void contactSearchFiltersByNameAsOneTypes() {
-        photoDialer().findViewById(R.id.img_dialpad).performClick();
+        tap(photoDialer(), R.id.img_dialpad);
         DialpadActivitytrue dialpad = open(DialpadActivitytrue.class, awaitStarted(DialpadActivitytrue.class));
         RecyclerView list = dialpad.findViewById(R.id.recyclerview);
         await(() -> list.getAdapter() != null);
@@ -284,20 +284,20 @@ public class PhotoDialerTest extends AppTestSupport {
         TextView digits = dialpad.findViewById(R.id.textDigit);
         Vibrator vibrator = app.getSystemService(Vibrator.class);
         for (int key : new int[]{R.id.btn5, R.id.btn0, R.id.btnStar, R.id.btnHash}) {
-            dialpad.findViewById(key).performClick();
+            tap(dialpad.findViewById(key));
         }
         assertEquals("50*#", digits.getText().toString());
         assertEquals(ShadowMediaPlayer.State.STARTED, clickSound[0].getState());
         assertTrue(shadowOf(vibrator).isVibrating());
         assertEquals(400, shadowOf(vibrator).getMilliseconds());
 
-        dialpad.findViewById(R.id.btnClear).performClick();
+        tap(dialpad, R.id.btnClear);
         assertEquals("50*", digits.getText().toString());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertFalse(shadowOf(vibrator).isVibrating());
         new ActionTracker(app).setVibrationEnabled(false);
-        dialpad.findViewById(R.id.btn2).performClick();
+        tap(dialpad, R.id.btn2);
         assertEquals("50*2", digits.getText().toString());
         assertFalse(shadowOf(vibrator).isVibrating());
     }
@@ -306,15 +306,15 @@ public class PhotoDialerTest extends AppTestSupport {
     public void callKeyCallsDirectlyWithOneSimAndOffersTheChooserOtherwise() {
         registerSims("SIM 1");
         DialpadActivitytrue dialpad = openKeypad();
-        dialpad.findViewById(R.id.btn2).performClick();
-        dialpad.findViewById(R.id.btn3).performClick();
-        dialpad.findViewById(R.id.img_call).performClick();
+        tap(dialpad, R.id.btn2);
+        tap(dialpad, R.id.btn3);
+        tap(dialpad, R.id.img_call);
         Intent call = shadowOf(dialpad).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:23", call.getDataString());
 
         registerSims("SIM 2");
-        dialpad.findViewById(R.id.img_call).performClick();
+        tap(dialpad, R.id.img_call);
         Intent choose = shadowOf(dialpad).getNextStartedActivity();
         assertEquals(SimChooseActivitytrue.class.getName(), choose.getComponent().getClassName());
         assertEquals("tel:23", choose.getStringExtra("uri"));
@@ -329,7 +329,7 @@ public class PhotoDialerTest extends AppTestSupport {
         assertEquals("SIM 1", ((TextView) row(list, 0)).getText().toString());
         assertEquals("SIM 2", ((TextView) row(list, 1)).getText().toString());
 
-        row(list, 1).performClick();
+        tap(row(list, 1));
         Intent call = shadowOf(chooser).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:5551234", call.getDataString());
@@ -338,7 +338,7 @@ public class PhotoDialerTest extends AppTestSupport {
         assertTrue(chooser.isFinishing());
 
         SimChooseActivitytrue cancelled = open(SimChooseActivitytrue.class, intent);
-        cancelled.findViewById(R.id.cancel).performClick();
+        tap(cancelled, R.id.cancel);
         assertTrue(cancelled.isFinishing());
         assertNull(shadowOf(cancelled).getNextStartedActivity());
     }
@@ -346,8 +346,8 @@ public class PhotoDialerTest extends AppTestSupport {
     @Test
     public void shortcutIsPinnedOnceToTheDialpad() {
         PhotophonedailerActivitytrue dialer = photoDialer();
-        dialer.findViewById(R.id.img_createShortCut).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.img_addshortcut).performClick();
+        tap(dialer, R.id.img_createShortCut);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.img_addshortcut));
 
         List<ShortcutInfo> pinned = app.getSystemService(ShortcutManager.class).getPinnedShortcuts();
         assertEquals(1, pinned.size());
@@ -356,7 +356,7 @@ public class PhotoDialerTest extends AppTestSupport {
         assertEquals(DialpadActivitytrue.class.getName(), pinned.get(0).getIntent().getComponent().getClassName());
         assertTrue(new ActionTracker(app).isShortcutAdded());
 
-        dialer.findViewById(R.id.img_createShortCut).performClick();
+        tap(dialer, R.id.img_createShortCut);
         assertEquals("Already Added Shortcut!!", ShadowToast.getTextOfLatestToast());
         assertEquals(1, app.getSystemService(ShortcutManager.class).getPinnedShortcuts().size());
     }

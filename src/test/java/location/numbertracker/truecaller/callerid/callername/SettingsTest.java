@@ -52,25 +52,25 @@ public class SettingsTest extends AppTestSupport {
 
     /** Taps a row of the latest dialog (the dialog's dismiss listener runs on the main looper). */
     private static void pick(int id) {
-        ShadowDialog.getLatestDialog().findViewById(id).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(id));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
     public void callSettingsStoreEachRowAndShowItOnReopening() {
         CallannouncerActivitytrue announcer = open(settings, R.id.img_callannouncer, CallannouncerActivitytrue.class);
-        announcer.findViewById(R.id.switchOnOff).performClick();
+        tap(announcer, R.id.switchOnOff);
         assertEquals(true, SettingsStore.getPreference(app, "caller_name_speaker"));
 
         Callsettingctivitytrue screen = open(announcer, R.id.img_callsetting, Callsettingctivitytrue.class);
-        screen.findViewById(R.id.callSettingSpeakCallerNameLayout).performClick();
-        screen.findViewById(R.id.callSettingflashlight).performClick();
-        screen.findViewById(R.id.callSettingAfterCallerNameLayout).performClick();
+        tap(screen, R.id.callSettingSpeakCallerNameLayout);
+        tap(screen, R.id.callSettingflashlight);
+        tap(screen, R.id.callSettingAfterCallerNameLayout);
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.stringPickerEditText1)).setText("is calling");
         pick(R.id.stringPickerOkTextView1);
-        screen.findViewById(R.id.callSettingInitialTimeLayout).performClick();
+        tap(screen, R.id.callSettingInitialTimeLayout);
         pick(R.id.tenSecLayout);
-        screen.findViewById(R.id.callSettingRepeatCallerNameLayout).performClick();
+        tap(screen, R.id.callSettingRepeatCallerNameLayout);
         pick(R.id.fiveTimesLayout);
         assertEquals(true, SettingsStore.getPreference(app, "speak_caller_name"));
         assertEquals(true, SettingsStore.getPreference(app, "flashlight_key"));
@@ -80,7 +80,7 @@ public class SettingsTest extends AppTestSupport {
         assertEquals("is calling", text(reopened, R.id.callSettingAfterCallerNameText));
         assertEquals("10 Seconds", text(reopened, R.id.callSettingInitialTiemText));
         assertEquals("5 Times", text(reopened, R.id.callSettingRepeatCallerNameTextView));
-        reopened.findViewById(R.id.callSettingSpeakCallerNameLayout).performClick();
+        tap(reopened, R.id.callSettingSpeakCallerNameLayout);
         assertEquals(false, SettingsStore.getPreference(app, "speak_caller_name"));
     }
 
@@ -88,9 +88,9 @@ public class SettingsTest extends AppTestSupport {
     public void audioSettingsStoreSpeedAndPitchAndPlayTheSample() {
         CallannouncerActivitytrue announcer = open(settings, R.id.img_callannouncer, CallannouncerActivitytrue.class);
         AudiosettingActivitytrue screen = open(announcer, R.id.img_audiosetting, AudiosettingActivitytrue.class);
-        screen.findViewById(R.id.liner_voiceSpeedLayout01).performClick();
+        tap(screen, R.id.liner_voiceSpeedLayout01);
         pick(R.id.fastLayout);
-        screen.findViewById(R.id.liner_voicePitchLayout).performClick();
+        tap(screen, R.id.liner_voicePitchLayout);
         pick(R.id.verySlowLayout);
         assertEquals(1.5f, (Float) SettingsStore.getPreference(app, "audio_speed"), 0f);
         assertEquals(0.5f, (Float) SettingsStore.getPreference(app, "audio_pitch"), 0f);
@@ -98,7 +98,7 @@ public class SettingsTest extends AppTestSupport {
         assertEquals("Very Slow", text(screen, R.id.voicePitchText));
 
         ((EditText) screen.findViewById(R.id.et_voicetest)).setText("Sample voice");
-        screen.findViewById(R.id.img_voicetest).performClick();
+        tap(screen, R.id.img_voicetest);
         TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
         assertEquals("Sample voice", shadowOf(tts).getLastSpokenText());
     }
@@ -108,8 +108,8 @@ public class SettingsTest extends AppTestSupport {
         CallersettingActivitytrue screen = open(settings, R.id.img_callerSetting, CallersettingActivitytrue.class);
         ((SeekBar) screen.findViewById(R.id.ringtone_seekBar1)).setProgress(3);
         ((SeekBar) screen.findViewById(R.id.music_seekBar2)).setProgress(5);
-        screen.findViewById(R.id.FswitchOnOff).performClick();
-        screen.findViewById(R.id.VswitchOnOff).performClick();
+        tap(screen, R.id.FswitchOnOff);
+        tap(screen, R.id.VswitchOnOff);
         AudioManager audio = app.getSystemService(AudioManager.class);
         assertEquals(3, audio.getStreamVolume(AudioManager.STREAM_RING));
         assertEquals(5, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
@@ -122,7 +122,7 @@ public class SettingsTest extends AppTestSupport {
         assertTrue(((CompoundButton) back.findViewById(R.id.FswitchOnOff)).isChecked());
         assertFalse(((CompoundButton) back.findViewById(R.id.VswitchOnOff)).isChecked());
 
-        settings.findViewById(R.id.img_network).performClick();
+        tap(settings, R.id.img_network);
         Intent[] wireless = new Intent[1];
         await(() -> (wireless[0] = nextStarted()) != null);
         assertEquals(Settings.ACTION_WIRELESS_SETTINGS, wireless[0].getAction());

@@ -100,19 +100,19 @@ public class StartFlowTest extends AppTestSupport {
     @Test
     public void startScreenButtonsOpenTheirScreens() {
         AdsSecStartActivitytrue start = startScreen();
-        start.findViewById(R.id.imgstart).performClick();
+        tap(start, R.id.imgstart);
         awaitStarted(MainActivitytrue.class);
-        start.findViewById(R.id.imgprivacy).performClick();
+        tap(start, R.id.imgprivacy);
         awaitStarted(PrivacyPolicyActivity.class);
 
-        start.findViewById(R.id.imgrate).performClick();
+        tap(start, R.id.imgrate);
         assertEquals("market://details?id=" + start.getPackageName(), nextStarted().getDataString());
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
-        start.findViewById(R.id.imgrate).performClick();
+        tap(start, R.id.imgrate);
         assertEquals(" unable to find market app", ShadowToast.getTextOfLatestToast());
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false);
 
-        start.findViewById(R.id.imgshare).performClick();
+        tap(start, R.id.imgshare);
         Intent chooser = nextStarted();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -127,7 +127,7 @@ public class StartFlowTest extends AppTestSupport {
         promo.measure(0, 0);
         promo.layout(0, 0, 1000, 400);
         assertEquals("Flashlight", ((TextView) promo.getChildAt(0).findViewById(R.id.txt_app_name)).getText().toString());
-        promo.getChildAt(0).performClick();
+        tap(promo.getChildAt(0));
         assertEquals("market://details?id=com.example.flashlight", nextStarted().getDataString());
     }
 
@@ -154,16 +154,16 @@ public class StartFlowTest extends AppTestSupport {
         launch(MainActivitytrue.class, new Intent()).onBackPressed();
         awaitStarted(AdsExitActivitytrue.class);
         AdsExitActivitytrue exit = launch(AdsExitActivitytrue.class, new Intent());
-        exit.findViewById(R.id.card_ok).performClick();
+        tap(exit, R.id.card_ok);
         awaitStarted(AdsThankuActivitytrue.class);
         exit = launch(AdsExitActivitytrue.class, new Intent());
-        exit.findViewById(R.id.card_cancle).performClick();
+        tap(exit, R.id.card_cancle);
         awaitStarted(AdsSecStartActivitytrue.class);
 
         AdsThankuActivitytrue thanks = launch(AdsThankuActivitytrue.class, new Intent());
-        thanks.findViewById(R.id.thank_cancle).performClick();
+        tap(thanks, R.id.thank_cancle);
         assertEquals(AdsSecStartActivitytrue.class.getName(), nextStarted().getComponent().getClassName());
-        thanks.findViewById(R.id.thank_ok).performClick();
+        tap(thanks, R.id.thank_ok);
         assertTrue(thanks.isFinishing());
     }
 }
