@@ -263,8 +263,10 @@ public class  MyApplication extends Application implements Application.ActivityL
         if (RemoteConfig.getDialogMessage().equalsIgnoreCase("ON")) {
             if (RetryCounters.primaryLevel == 1) {
                 appOpenAdManager.showAdIfAvailableWithCallback(activity,listener);
+                return;
             }
         }
+        listener.onComplete();
     }
 
     /**

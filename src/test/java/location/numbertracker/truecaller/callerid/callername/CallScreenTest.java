@@ -25,6 +25,7 @@ import android.os.Looper;
 import android.provider.ContactsContract;
 import android.os.RemoteException;
 import android.os.SystemClock;
+import android.os.Vibrator;
 import android.telecom.Call;
 import android.telecom.CallAudioState;
 import android.telecom.InCallService;
@@ -303,6 +304,36 @@ public class CallScreenTest extends AppTestSupport {
         idle();
     }
 
+    /** The user leaves the call screen (overlays allowed): the floating call head shows, a second later. */
+    View leaveForTheCallHead() {
+        ShadowSettings.setCanDrawOverlays(true);
+        shown.pause();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        return CallActivitytrue.callHead.getView();
+    }
+
+    static void tapCallHead(View head) {
+        long now = SystemClock.uptimeMillis();
+        head.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        head.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10, 10, 0));
+    }
+
+    @Test
+    public void theScreenReopenedFromTheCallHeadDuringACallShowsTheCallAndEndsIt() throws Exception {
+        telecomAdds("+919812345678", Call.STATE_RINGING);
+        tap(openedScreen(), R.id.accept);
+        tapCallHead(leaveForTheCallHead());
+        CallActivitytrue reopened = openedScreen();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
+        assertEquals("Asha Rani", text(reopened, R.id.username));
+        assertEquals("+919812345678", text(reopened, R.id.usernumber));
+        assertTrue(text(reopened, R.id.txtstate).matches("0:\\d\\d"));
+        assertFalse(shadowOf(RuntimeEnvironment.getApplication().getSystemService(Vibrator.class)).isVibrating());
+        tap(reopened, R.id.reject1);
+        idle();
+        assertEquals(List.of("answerCall", "disconnectCall"), telecom.asked);
+    }
+
     @Test
     public void notificationActionsAndTheFloatingHeadReachTheCall() throws Exception {
         telecomAdds("+919812345678", Call.STATE_RINGING);
@@ -317,15 +348,10 @@ public class CallScreenTest extends AppTestSupport {
         tap(notificationView(), R.id.topMain);
         assertEquals(CallActivitytrue.class.getName(), nextStarted().getComponent().getClassName());
 
-        ShadowSettings.setCanDrawOverlays(true);
-        shown.pause();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
-        View head = CallActivitytrue.callHead.getView();
+        View head = leaveForTheCallHead();
         assertTrue(head.isAttachedToWindow());
         assertEquals("0:02", ((TextView) head.findViewById(R.id.txtstate)).getText().toString());
-        long now = SystemClock.uptimeMillis();
-        head.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        head.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10, 10, 0));
+        tapCallHead(head);
         assertEquals(CallActivitytrue.class.getName(), nextStarted().getComponent().getClassName());
 
         tap(notificationView(), R.id.rlCut);

@@ -66,6 +66,14 @@ public class StartFlowTest extends AppTestSupport {
     }
 
     @Test
+    public void withAdsSwitchedOffTheLaunchStillOpensTheStartScreen() throws Exception {
+        serveConfig("ad_status", "\"OFF\"");
+        Robolectric.buildActivity(SplashActivitytrue.class).setup();
+        awaitStarted(AdsSecStartActivitytrue.class);
+        assertEquals("OFF", RemoteConfig.getDialogMessage());
+    }
+
+    @Test
     public void offlineLaunchWaitsForTheConnectionThenGoesOn() {
         ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         NetworkInfo connected = cm.getActiveNetworkInfo();

@@ -1165,8 +1165,9 @@ public class CallActivitytrue extends AppCompatActivity
         ArrayList<CallSession> list = callList;
         if (list != null) {
             int sdk = Build.VERSION.SDK_INT;
-            if (sdk >= 23 && list.get(list.size() - 1).getCall().getState() != 1) {
-                if (sdk >= 23 && callList.get(callList.size() - 1).getCall().getState() != 4) {
+            // A new screen (showCall not run yet: no timerHandler) shows the call whatever its state
+            if (timerHandler == null || sdk >= 23 && list.get(list.size() - 1).getCall().getState() != 1) {
+                if (timerHandler == null || sdk >= 23 && callList.get(callList.size() - 1).getCall().getState() != 4) {
                     if (callList.get(callList.size() - 1).getCall().getState() == 2) {
                         acceptButton.setVisibility(View.VISIBLE);
                         incomingOptions.setVisibility(View.VISIBLE);
