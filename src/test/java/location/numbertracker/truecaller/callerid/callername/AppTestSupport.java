@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 
@@ -16,6 +18,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import location.numbertracker.truecaller.callerid.callername.AdActivitytrue.AdsSecStartActivitytrue;
 
@@ -76,6 +79,15 @@ public abstract class AppTestSupport {
     public static void startApp() {
         Robolectric.buildActivity(SplashActivitytrue.class).setup();
         awaitStarted(AdsSecStartActivitytrue.class);
+    }
+
+    /** Takes the device offline, and returns the connection it had. */
+    public static NetworkInfo goOffline() {
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkInfo connected = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
+        return connected;
     }
 
     /** Taps a view as a user can: it must be shown, with a width and height inside its window. */

@@ -28,7 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetwork;
-import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import location.numbertracker.truecaller.callerid.callername.Activitytrue.MainActivitytrue;
@@ -76,9 +75,7 @@ public class StartFlowTest extends AppTestSupport {
     @Test
     public void offlineLaunchWaitsForTheConnectionThenGoesOn() {
         ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-        NetworkInfo connected = cm.getActiveNetworkInfo();
-        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
+        NetworkInfo connected = goOffline();
         Robolectric.buildActivity(SplashActivitytrue.class).setup();
         Dialog prompt = ShadowDialog.getLatestDialog();
         assertTrue(prompt instanceof PromptDialog && prompt.isShowing());
