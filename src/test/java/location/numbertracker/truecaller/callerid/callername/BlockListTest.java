@@ -111,6 +111,19 @@ public class BlockListTest extends AppTestSupport {
     }
 
     @Test
+    public void offlineBackClosesTheBlockScreensAndTheCallsLogIsDestroyedCleanly() {
+        startApp();
+        goOffline();
+        CallblockActivitytrue block = launch(CallblockActivitytrue.class, null);
+        block.onBackPressed();
+        await(block::isFinishing);
+        ActivityController<BlacklistCallsLogtrue> log = Robolectric.buildActivity(BlacklistCallsLogtrue.class).setup();
+        log.get().onBackPressed();
+        await(log.get()::isFinishing);
+        log.pause().stop().destroy();
+    }
+
+    @Test
     public void theDaoRefusesADuplicateUnblocksAndReadsBackALoggedCall() {
         BlacklistDao dao = openDao();
         assertTrue(dao.insertNumber("9812345678", "Spammer") > 0);

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
+import android.os.Bundle;
 import android.os.Looper;
 import android.provider.Settings;
 import android.speech.tts.TextToSpeech;
@@ -20,10 +21,15 @@ import android.widget.TextView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
 
 import location.numbertracker.truecaller.callerid.callername.Activitytrue.AudiosettingActivitytrue;
 import location.numbertracker.truecaller.callerid.callername.Activitytrue.CallannouncerActivitytrue;
@@ -101,6 +107,32 @@ public class SettingsTest extends AppTestSupport {
         tap(screen, R.id.img_voicetest);
         TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
         assertEquals("Sample voice", shadowOf(tts).getLastSpokenText());
+    }
+
+    @Test
+    public void theAudioScreenKeepsTheStoredVoiceAfterTheEngineStartsAndShutsTheOldEngine() {
+        SettingsStore.setPreference(app, "audio_speed", 1.5f);
+        SettingsStore.setPreference(app, "audio_pitch", 0.5f);
+        ActivityController<AudiosettingActivitytrue> screen = Robolectric.buildActivity(AudiosettingActivitytrue.class).setup();
+        TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        Bundle voice = ReflectionHelpers.getField(tts, "mParams");
+        assertEquals(50, voice.getInt("pitch"));
+        assertEquals(150, voice.getInt("rate"));
+
+        screen.pause().resume();
+        assertTrue(shadowOf(tts).isShutdown());
+    }
+
+    @Test
+    public void offlineBackClosesEachSettingsScreen() {
+        goOffline();
+        for (Class<? extends Activity> screen : List.of(SettingActivitytrue.class, CallannouncerActivitytrue.class,
+                Callsettingctivitytrue.class, AudiosettingActivitytrue.class, CallersettingActivitytrue.class)) {
+            Activity opened = launch(screen, null);
+            opened.onBackPressed();
+            await(opened::isFinishing);
+        }
     }
 
     @Test

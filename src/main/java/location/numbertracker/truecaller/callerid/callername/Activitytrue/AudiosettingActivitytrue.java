@@ -53,6 +53,7 @@ public class AudiosettingActivitytrue extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        adLoader = new BannerAdLoader(this);
         if (!NetworkUtils.isNetworkConnected(this)) {
             if (!privacyAccepted) {
                 PromptDialog dialog = new PromptDialog.Builder(this).build();
@@ -65,13 +66,12 @@ public class AudiosettingActivitytrue extends AppCompatActivity {
             return;
         }
 
-        adLoader = new BannerAdLoader(this);
-
         InterstitialAdSwitcher.showInterstitialAd(this, binding.bottomLayout, binding.dividerView);
         NativeAdSwitcher.showNativeAd(this, binding.headerLayout, null);
 
         binding.backLayout.setOnClickListener(this::onBackClicked);
 
+        if (tts != null) tts.shutdown();
         tts = new TextToSpeech(this, this::onTtsInit);
 
         binding.rightLayout.setOnClickListener(v -> showSpeedOrPitchDialog(true));
@@ -108,9 +108,8 @@ public class AudiosettingActivitytrue extends AppCompatActivity {
     }
 
     private void onTtsInit(int status) {
-        if (tts != null) {
-            tts.setPitch(1.0F);
-            tts.setSpeechRate(1.0F);
+        if (status == TextToSpeech.SUCCESS) {
+            applySpeechSettings();
             String helloMsg = "welcome to the audio settings";
             tts.speak(helloMsg, TextToSpeech.QUEUE_FLUSH, null);
         } else {

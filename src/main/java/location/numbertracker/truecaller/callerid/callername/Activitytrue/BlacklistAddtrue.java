@@ -66,10 +66,9 @@ public class BlacklistAddtrue extends AppCompatActivity {
                     return;
                 }
                 // positive: newly blocked; anything else is reported as already blocked
-                int insertResult = BlacklistAddtrue.this.blacklistDb.insertNumber(number,
-                        String.valueOf(nameInput.getText())) > 0L ? 1
-                        : BlacklistAddtrue.this.blacklistDb.insertNumber(number,
-                        String.valueOf(nameInput.getText())) == 0L ? 0 : -1;
+                long inserted = BlacklistAddtrue.this.blacklistDb.insertNumber(number,
+                        String.valueOf(nameInput.getText()));
+                int insertResult = inserted > 0L ? 1 : inserted == 0L ? 0 : -1;
                 if (insertResult > 0) {
                     Toast.makeText(BlacklistAddtrue.this,
                             numberInput.getText() + " " + BlacklistAddtrue.this.getString(R.string.blocked),

@@ -54,6 +54,7 @@ public class BlacklistCallsLogtrue extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_blacklist_calls_log_true);
+        this.blacklistDb = new BlacklistDao(this);
     }
 
     @Override
@@ -66,6 +67,7 @@ public class BlacklistCallsLogtrue extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        adLoader = new BannerAdLoader(this);
         if (!NetworkUtils.isNetworkConnected(this)) {
             if (!privacyAccepted) {
                 PromptDialog dialog = new PromptDialog.Builder(this).build();
@@ -80,9 +82,7 @@ public class BlacklistCallsLogtrue extends AppCompatActivity {
             }
             return;
         }
-        adLoader = new BannerAdLoader(this);
         activity = this;
-        this.blacklistDb = new BlacklistDao(this);
         this.blacklistDb.open();
         this.binding.callsLogListView.setOnItemClickListener(new AdapterView.OnItemClickListener()
         {
@@ -104,10 +104,12 @@ public class BlacklistCallsLogtrue extends AppCompatActivity {
         {
             this.binding.callsLogListView.setVisibility(View.VISIBLE);
             this.binding.callsLogEmptyText.setVisibility(View.GONE);
+            if (this.adapter != null) this.adapter.cursor.close();
             this.adapter = new CallLogAdapter(activity, cursor);
             this.binding.callsLogListView.setAdapter(adapter);
             return;
         }
+        cursor.close();
         this.binding.callsLogListView.setVisibility(View.GONE);
         this.binding.callsLogEmptyText.setVisibility(View.VISIBLE);
     }

@@ -58,9 +58,9 @@ public class CallannouncerActivitytrue extends androidx.appcompat.app.AppCompatA
     protected void onResume() {
         super.onResume();
 
+        adManager = new BannerAdLoader(this);
         if (NetworkUtils.isNetworkConnected(this)) {
 
-            adManager = new BannerAdLoader(this);
             InterstitialAdSwitcher.showInterstitialAd(this, binding.nativeCallAno, binding.spaceCallAno);
             NativeAdSwitcher.showNativeAd(this, binding.bannerCallNo, null);
 

@@ -100,9 +100,9 @@ public class CallblockActivitytrue extends androidx.appcompat.app.AppCompatActiv
     protected void onResume() {
         super.onResume();
 
+        adManager = new BannerAdLoader(this);
         if (NetworkUtils.isNetworkConnected(this)) {
 
-            adManager = new BannerAdLoader(this);
             NativeAdSwitcher.showNativeAd(this, binding.bannerCallBlock, null);
 
             blacklistDb.open();

@@ -78,9 +78,9 @@ public class CallersettingActivitytrue extends androidx.appcompat.app.AppCompatA
     protected void onResume() {
         super.onResume();
 
+        adManager = new BannerAdLoader(this);
         if (NetworkUtils.isNetworkConnected(this)) {
 
-            adManager = new BannerAdLoader(this);
             InterstitialAdSwitcher.showInterstitialAd(this, binding.nativeCallSettings, binding.spaceView);
             NativeAdSwitcher.showNativeAd(this, binding.bannerCallSettings, null);
 

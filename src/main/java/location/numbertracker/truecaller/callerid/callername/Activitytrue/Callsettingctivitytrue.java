@@ -480,8 +480,8 @@ public class Callsettingctivitytrue extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        dialogHelper = new BannerAdLoader(this);
         if (NetworkUtils.isNetworkConnected(this)) {
-            dialogHelper = new BannerAdLoader(this);
             NativeAdSwitcher.showNativeAd(this, activityBinding.topLayout, null);
             activityBinding.badgeLayout.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -58,9 +58,9 @@ public class SettingActivitytrue extends androidx.appcompat.app.AppCompatActivit
     protected void onResume() {
         super.onResume();
 
+        adManager = new BannerAdLoader(this);
         if (NetworkUtils.isNetworkConnected(this)) {
 
-            adManager = new BannerAdLoader(this);
             InterstitialAdSwitcher.showInterstitialAd(this, binding.nativeSetting, binding.spaceSetting);
             NativeAdSwitcher.showNativeAd(this, binding.banner, null);
 
