@@ -30,6 +30,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -293,5 +294,26 @@ public class PhotoCallerTest extends AppTestSupport {
         awaitStarted(PhotocallmakerActivitytrue.class);
         tap(hub, R.id.img_photophonedailer);
         awaitStarted(PhotophonedailerActivitytrue.class);
+    }
+
+    @Test
+    public void previewOfAMissingPictureOpensWithoutIt() {
+        for (String type : new String[]{"image_gallery", "image_camera"}) {
+            themes.logEvent(type);
+            themes.save(new File(app.getFilesDir(), "deleted.jpg").getPath());
+            assertNull(((ImageView) preview().findViewById(R.id.backgroundimage)).getDrawable());
+        }
+    }
+
+    @Test
+    public void backOfflineClosesThePhotoCallerScreens() {
+        startApp();
+        goOffline();
+        for (Class<? extends Activity> screen : List.of(PersonalizActivitytrue.class, PhotocallmakerActivitytrue.class,
+                ThemeListActivitytrue.class, LiveThemeListActivitytrue.class)) {
+            Activity activity = launch(screen, new Intent(app, screen));
+            activity.onBackPressed();
+            await(activity::isFinishing);
+        }
     }
 }

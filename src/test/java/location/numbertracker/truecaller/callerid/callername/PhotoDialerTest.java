@@ -30,6 +30,7 @@ import android.telecom.PhoneAccount;
 import android.telecom.PhoneAccountHandle;
 import android.telecom.TelecomManager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -61,6 +62,7 @@ import location.numbertracker.truecaller.callerid.callername.Activitytrue.Dialpa
 import location.numbertracker.truecaller.callerid.callername.Activitytrue.PhotophonedailerActivitytrue;
 import location.numbertracker.truecaller.callerid.callername.Activitytrue.SimChooseActivitytrue;
 import location.numbertracker.truecaller.callerid.callername.Utilstrue.ActionTracker;
+import location.numbertracker.truecaller.callerid.callername.Utilstrue.ImageFileUtils;
 import location.numbertracker.truecaller.callerid.callername.Utilstrue.ThemeImages;
 
 @RunWith(RobolectricTestRunner.class)
@@ -105,6 +107,14 @@ public class PhotoDialerTest extends AppTestSupport {
             MatrixCursor c = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
             c.addRow(new Object[]{image(getContext()).getAbsolutePath()});
             return c;
+        }
+    }
+
+    /** A host with no contacts. */
+    public static class NoContacts extends HostContacts {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            return new MatrixCursor(new String[]{ContactsContract.Contacts._ID});
         }
     }
 
@@ -359,5 +369,60 @@ public class PhotoDialerTest extends AppTestSupport {
         tap(dialer, R.id.img_createShortCut);
         assertEquals("Already Added Shortcut!!", ShadowToast.getTextOfLatestToast());
         assertEquals(1, app.getSystemService(ShortcutManager.class).getPinnedShortcuts().size());
+    }
+
+    @Test
+    public void galleryBackgroundFromAFileProviderIsStored() {
+        // A file manager answers through its FileProvider, which has no file path column.
+        Uri picked = ImageFileUtils.getUriForFile(app, ImageFileUtils.createImageFile(app, 1));
+        PhotophonedailerActivitytrue dialer = photoDialer();
+        tap(dialer, R.id.img_chooseBG);
+        Intent chooser = shadowOf(dialer).getNextStartedActivityForResult().intent;
+        shadowOf(dialer).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(picked));
+        assertEquals(picked.toString(), dialerPrefs().getString("path", ""));
+        assertEquals("gallery", dialerPrefs().getString("type", ""));
+    }
+
+    @Test
+    public void backOfflineClosesTheDialerScreens() {
+        startApp();
+        goOffline();
+        for (Class<? extends Activity> screen : List.of(PhotophonedailerActivitytrue.class,
+                ChooseBtnActivitytrue.class, DefaultBGActivitytrue.class)) {
+            Activity activity = launch(screen, new Intent(app, screen));
+            activity.onBackPressed();
+            await(activity::isFinishing);
+        }
+    }
+
+    @Test
+    public void shortcutOpensTheKeypadAlone() {
+        tap(photoDialer(), R.id.img_createShortCut);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.img_addshortcut));
+        Intent shortcut = app.getSystemService(ShortcutManager.class).getPinnedShortcuts().get(0).getIntent();
+        DialpadActivitytrue dialpad = open(DialpadActivitytrue.class, shortcut);
+        assertEquals(View.GONE, dialpad.findViewById(R.id.frame_layout_contact).getVisibility());
+        assertTrue(dialpad.findViewById(R.id.textDigit).isShown());
+    }
+
+    @Test
+    public void tabTapsKeepOneContactListAndOneKeypad() {
+        DialpadActivitytrue dialpad = openKeypad();
+        tap(dialpad, R.id.img_keypad);
+        tap(dialpad, R.id.img_contact);
+        tap(dialpad, R.id.img_contact);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ((ViewGroup) dialpad.findViewById(R.id.frame_layout_contact)).getChildCount());
+        assertEquals(1, ((ViewGroup) dialpad.findViewById(R.id.frame_layout_dialpad)).getChildCount());
+    }
+
+    @Test
+    public void searchWithNoContactsKeepsTheEmptyText() {
+        Robolectric.setupContentProvider(NoContacts.class, "com.android.contacts");
+        tap(photoDialer(), R.id.img_dialpad);
+        DialpadActivitytrue dialpad = open(DialpadActivitytrue.class, awaitStarted(DialpadActivitytrue.class));
+        await(() -> dialpad.findViewById(R.id.lottieview).getVisibility() == View.GONE);
+        ((SearchView) dialpad.findViewById(R.id.searchView)).setQuery("al", false);
+        assertTrue(dialpad.findViewById(R.id.tvempty).isShown());
     }
 }

@@ -84,9 +84,9 @@ public class ChooseBtnActivitytrue extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
 
+        exitDialog = new BannerAdLoader(this);
         if (NetworkUtils.isNetworkConnected(ChooseBtnActivitytrue.this)) {
 
-            exitDialog = new BannerAdLoader(this);
             NativeAdSwitcher.showNativeAd(this, binding.bannerChooseBtn,null);
             items = new ArrayList<>();
             items.add(new CallStateHolder(R.drawable.p1_true));

@@ -80,9 +80,9 @@ public class DefaultBGActivitytrue extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
 
+        exitDialog = new BannerAdLoader(this);
         if (NetworkUtils.isNetworkConnected(DefaultBGActivitytrue.this)) {
 
-            exitDialog = new BannerAdLoader(this);
             NativeAdSwitcher.showNativeAd(this, binding.bannerLayout,null);
             items = new ArrayList<>();
             items.add(new CallSecondsHolder(R.drawable.i01_true));

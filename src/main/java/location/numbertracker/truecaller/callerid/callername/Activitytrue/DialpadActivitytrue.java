@@ -31,7 +31,7 @@ public class DialpadActivitytrue extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_dialpad_true);
-        if (adDialog != null) {
+        if (adDialog == null) {
             adDialog = new BannerAdLoader(this);
         }
         NativeAdSwitcher.showNativeAd(this, binding.bannerLayout,null);
@@ -56,8 +56,9 @@ public class DialpadActivitytrue extends AppCompatActivity {
             binding.keypadImage.setImageDrawable(getResources().getDrawable(R.drawable.keypad_selecttrue));
             keypadFragment = new KeypadFragment();
             getFragmentManager().beginTransaction().add(R.id.frame_layout_dialpad, keypadFragment).commit();
+        } else {
+            binding.contactFrame.setVisibility(View.VISIBLE);
         }
-        binding.contactFrame.setVisibility(View.VISIBLE);
         contactFragment = new ContactsFragment();
         getFragmentManager().beginTransaction().add(R.id.frame_layout_contact, contactFragment).commit();
 
@@ -70,7 +71,7 @@ public class DialpadActivitytrue extends AppCompatActivity {
                 binding.keypadImage.setImageDrawable(getResources().getDrawable(R.drawable.keypad_unselecttrue));
                 contactFragment = new ContactsFragment();
 
-                getFragmentManager().beginTransaction().add(R.id.frame_layout_contact, contactFragment).commit();
+                getFragmentManager().beginTransaction().replace(R.id.frame_layout_contact, contactFragment).commit();
             }
         });
 
@@ -82,7 +83,7 @@ public class DialpadActivitytrue extends AppCompatActivity {
                 binding.contactImage.setImageDrawable(getResources().getDrawable(R.drawable.contact_unselecttrue));
                 binding.keypadImage.setImageDrawable(getResources().getDrawable(R.drawable.keypad_selecttrue));
                 keypadFragment = new KeypadFragment();
-                getFragmentManager().beginTransaction().add(R.id.frame_layout_dialpad, keypadFragment).commit();
+                getFragmentManager().beginTransaction().replace(R.id.frame_layout_dialpad, keypadFragment).commit();
             }
         });
 

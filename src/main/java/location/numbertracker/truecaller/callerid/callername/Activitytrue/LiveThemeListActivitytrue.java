@@ -73,9 +73,9 @@ public class LiveThemeListActivitytrue extends androidx.appcompat.app.AppCompatA
     protected void onResume() {
         super.onResume();
 
+        adManager = new BannerAdLoader(this);
         if (NetworkUtils.isNetworkConnected(this)) {
 
-            adManager = new BannerAdLoader(this);
 
             binding.imgBack.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -153,8 +153,8 @@ public class PersonalizActivitytrue extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        adGate = new BannerAdLoader(PersonalizActivitytrue.this);
         if (NetworkUtils.isNetworkConnected(PersonalizActivitytrue.this)) {
-            adGate = new BannerAdLoader(PersonalizActivitytrue.this);
             InterstitialAdSwitcher.showInterstitialAd(PersonalizActivitytrue.this,
                     binding.nativePerson, binding.spacePerson);
             NativeAdSwitcher.showNativeAd(PersonalizActivitytrue.this, binding.bannerPersonal, null);

@@ -117,8 +117,8 @@ public class PhotocallmakerActivitytrue extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        adGate = new BannerAdLoader(PhotocallmakerActivitytrue.this);
         if (NetworkUtils.isNetworkConnected(PhotocallmakerActivitytrue.this)) {
-            adGate = new BannerAdLoader(PhotocallmakerActivitytrue.this);
             InterstitialAdSwitcher.showInterstitialAd(PhotocallmakerActivitytrue.this, binding.nativePhotocallerLayout,
                     binding.spacePhotocallerView);
             NativeAdSwitcher.showNativeAd(PhotocallmakerActivitytrue.this, binding.bannerPhotocallerLayout, null);

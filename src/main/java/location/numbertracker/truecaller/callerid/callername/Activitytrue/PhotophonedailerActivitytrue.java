@@ -98,9 +98,10 @@ public class PhotophonedailerActivitytrue extends AppCompatActivity {
                                     .setShortLabel("DialPad")
                                     .setIcon(IconCompat.createWithResource(PhotophonedailerActivitytrue.this.getApplicationContext(), R.drawable.logotrue))
                                     .build();
-                            ShortcutManagerCompat.requestPinShortcut(PhotophonedailerActivitytrue.this.getApplicationContext(), mShortCutInfo, null);
-                            Toast.makeText(PhotophonedailerActivitytrue.this, "Shortcut Added", Toast.LENGTH_LONG).show();
-                            callerPrefs.setShortcutAdded(true);
+                            if (ShortcutManagerCompat.requestPinShortcut(PhotophonedailerActivitytrue.this.getApplicationContext(), mShortCutInfo, null)) {
+                                Toast.makeText(PhotophonedailerActivitytrue.this, "Shortcut Added", Toast.LENGTH_LONG).show();
+                                callerPrefs.setShortcutAdded(true);
+                            }
                         }
                     }
                 });
@@ -161,14 +162,13 @@ public class PhotophonedailerActivitytrue extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 15000 && resultCode == RESULT_OK && data != null) {
             String[] projection = {MediaStore.Images.Media.DATA};
-            Cursor cursor = getContentResolver().query(data.getData(), projection,
-                    null, null, null);
-            cursor.moveToFirst();
-            int columnIndex = cursor.getColumnIndex(projection[0]);
-
-            String imgPath = cursor.getString(columnIndex);
-            cursor.close();
-            selectedImagePath = imgPath;
+            try (Cursor cursor = getContentResolver().query(data.getData(), projection,
+                    null, null, null)) {
+                int columnIndex = cursor == null ? -1 : cursor.getColumnIndex(projection[0]);
+                if (columnIndex >= 0 && cursor.moveToFirst()) {
+                    selectedImagePath = cursor.getString(columnIndex);
+                }
+            }
             Uri uri = data.getData();
             Log.e("TAG", "onActivityResult: "+uri );
             SharedPreferences sharedPreferences = getSharedPreferences("sharedPrefs", Context.MODE_PRIVATE);
@@ -240,8 +240,8 @@ public class PhotophonedailerActivitytrue extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        adHelper = new BannerAdLoader(this);
         if (NetworkUtils.isNetworkConnected(this)) {
-            adHelper = new BannerAdLoader(this);
             NativeAdSwitcher.showNativeAd(this, binding.firstLayout, null);
 
             callerPrefs = new ActionTracker(PhotophonedailerActivitytrue.this);

@@ -81,13 +81,14 @@ public class PreviewActivitytrue extends AppCompatActivity {
     public void releaseCamera() {
         try {
             if (camera == null || cameraParameters == null) {
-                openCamera();
+                return;
             }
             cameraParameters = camera.getParameters();
             cameraParameters.setFlashMode("off");
             camera.setParameters(cameraParameters);
             camera.stopPreview();
             camera.release();
+            camera = null;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -240,9 +241,11 @@ public class PreviewActivitytrue extends AppCompatActivity {
                 Matrix matrix = new Matrix();
                 matrix.postRotate(rotation);
 
-                rotatedBitmap = Bitmap.createBitmap(originalBitmap, 0, 0, originalBitmap.getWidth(), originalBitmap.getHeight(), matrix, true);
+                if (originalBitmap != null) {
+                    rotatedBitmap = Bitmap.createBitmap(originalBitmap, 0, 0, originalBitmap.getWidth(), originalBitmap.getHeight(), matrix, true);
 
-                binding.backgroundImage.setImageBitmap(rotatedBitmap);
+                    binding.backgroundImage.setImageBitmap(rotatedBitmap);
+                }
             } else if (callerPrefs.getMediaType().equals("image_camera")) {
                 binding.videoView.setVisibility(View.GONE);
                 binding.backgroundImage.setVisibility(View.VISIBLE);
@@ -254,9 +257,11 @@ public class PreviewActivitytrue extends AppCompatActivity {
                 Matrix matrix = new Matrix();
                 matrix.postRotate(rotation);
 
-                rotatedBitmap = Bitmap.createBitmap(originalBitmap, 0, 0, originalBitmap.getWidth(), originalBitmap.getHeight(), matrix, true);
+                if (originalBitmap != null) {
+                    rotatedBitmap = Bitmap.createBitmap(originalBitmap, 0, 0, originalBitmap.getWidth(), originalBitmap.getHeight(), matrix, true);
 
-                binding.backgroundImage.setImageBitmap(rotatedBitmap);
+                    binding.backgroundImage.setImageBitmap(rotatedBitmap);
+                }
             } else if (callerPrefs.getMediaType().equals("live_video")) {
                 binding.backgroundImage.setVisibility(View.GONE);
                 binding.videoView.setVisibility(View.VISIBLE);

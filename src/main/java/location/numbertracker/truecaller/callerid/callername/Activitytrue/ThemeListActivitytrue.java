@@ -72,8 +72,8 @@ public class ThemeListActivitytrue extends androidx.appcompat.app.AppCompatActiv
     protected void onResume() {
         super.onResume();
 
+        adManager = new BannerAdLoader(this);
         if (NetworkUtils.isNetworkConnected(this)) {
-            adManager = new BannerAdLoader(this);
             NativeAdSwitcher.showNativeAd(this, binding.bannerThemeList, null);
             binding.imgBack.setOnClickListener(v -> onBackPressed());
 

@@ -61,6 +61,7 @@ public class ContactsFragment extends Fragment {
                         contactDetails.setId(id);
 
                         if (photoUri != null) {
+                            photoBytes = null;
                             try {
                                 photo = MediaStore.Images.Media.getBitmap(cr, Uri.parse(photoUri));
                                 photoBytes = toJpegBytes(photo);
@@ -85,6 +86,7 @@ public class ContactsFragment extends Fragment {
                     }
                 }
             }
+            cursor.close();
 
 
         }
@@ -115,7 +117,7 @@ public class ContactsFragment extends Fragment {
             @Override
             public boolean onQueryTextChange(String s) {
                 //call filter here
-                adapter.filterItems(s);
+                if (adapter != null) adapter.filterItems(s);
                 return false;
             }
 

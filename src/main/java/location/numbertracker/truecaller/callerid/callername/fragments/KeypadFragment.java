@@ -105,7 +105,7 @@ public class KeypadFragment extends Fragment {
     public final void placeCall(Uri uri) {
         Intent intent;
         List<PhoneAccountHandle> accountHandleList = getPhoneAccounts();
-        if (accountHandleList != null && accountHandleList.size() != 1) {
+        if (accountHandleList != null && accountHandleList.size() > 1) {
             Log.e("TAG", "V1: else");
             intent = new Intent(getContext(), SimChooseActivitytrue.class);
             intent.putExtra("uri", uri.toString());
@@ -231,10 +231,10 @@ public class KeypadFragment extends Fragment {
                 binding.searchInput.append("3");
                 if (tracker.isSoundEnabled()) {
                     player.start();
-                } else {
-                    if (tracker.isVibrationEnabled()) {
-                        vibrate();
-                    }
+                }
+
+                if (tracker.isVibrationEnabled()) {
+                    vibrate();
                 }
             }
         });
@@ -351,10 +351,10 @@ public class KeypadFragment extends Fragment {
                 binding.searchInput.append("*");
                 if (tracker.isSoundEnabled()) {
                     player.start();
-                } else {
-                    if (tracker.isVibrationEnabled()) {
-                        vibrate();
-                    }
+                }
+
+                if (tracker.isVibrationEnabled()) {
+                    vibrate();
                 }
             }
         });
@@ -449,5 +449,11 @@ public class KeypadFragment extends Fragment {
 
 
         return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (player != null) player.release();
     }
 }
