@@ -78,7 +78,6 @@ public class  MyApplication extends Application implements Application.ActivityL
                 return;
             }
 
-            isLoadingAd = true;
             AdRequest request = new AdRequest.Builder().build();
             String string = RemoteConfig.getDialogTitle();
             AppOpenAd.AppOpenAdLoadCallback appOpenAdLoadCallback = null;
@@ -184,6 +183,7 @@ public class  MyApplication extends Application implements Application.ActivityL
                 if (appOpenAdLoadCallback == null) {
                     return;
                 }
+                isLoadingAd = true;
                 AppOpenAd.load(context,admobAdUnitId, request, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT,
                         appOpenAdLoadCallback);
             }

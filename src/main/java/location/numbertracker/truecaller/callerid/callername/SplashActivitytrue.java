@@ -20,7 +20,9 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
+import com.android.volley.ParseError;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
@@ -44,6 +46,8 @@ public class SplashActivitytrue extends AppCompatActivity {
     ActionTracker networkHelper;
     SplashBinding binding;
     private boolean permissionGranted;
+    private final Handler handler = new Handler();
+    private RequestQueue requestQueue;
 
     private void openAdsActivity() {
         adsIntent = new Intent(SplashActivitytrue.this, AdsSecStartActivitytrue.class);
@@ -81,6 +85,12 @@ public class SplashActivitytrue extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (requestQueue != null) requestQueue.stop();
+    }
+
     private boolean isNetworkAvailable() {
         ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         return connectivityManager.getActiveNetworkInfo() != null && connectivityManager.getActiveNetworkInfo().isConnected();
@@ -91,7 +101,8 @@ public class SplashActivitytrue extends AppCompatActivity {
                 RemoteConfig.getPrimaryScriptUrl(),
                 response -> parseAppConfig(response),
                 error -> onFetchError(error));
-        Volley.newRequestQueue(this).add(jsonRequest);
+        requestQueue = Volley.newRequestQueue(this);
+        requestQueue.add(jsonRequest);
     }
 
     private void parseAppConfig(String response) {
@@ -183,12 +194,14 @@ public class SplashActivitytrue extends AppCompatActivity {
                                 Log.e("TAG", "onResume: else");
                             }
                         }
-                        new Handler().postDelayed(this::showInterstitialThenProceed, 3000);
+                        handler.removeCallbacksAndMessages(null);
+                        handler.postDelayed(this::showInterstitialThenProceed, 3000);
                     }
                 }
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            onFetchError(new ParseError(e));
         }
     }
 

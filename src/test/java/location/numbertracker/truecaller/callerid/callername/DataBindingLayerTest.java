@@ -19,6 +19,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import location.numbertracker.truecaller.callerid.callername.binding.SmallNativeAdLayoutBinding;
+
 @RunWith(RobolectricTestRunner.class)
 public class DataBindingLayerTest {
 
@@ -81,6 +83,13 @@ public class DataBindingLayerTest {
                 }
             }
         }
+    }
+
+    @Test
+    public void theSmallNativeAdBindsItsHeadlineAndBodyToTheirViews() {
+        SmallNativeAdLayoutBinding ad = DataBindingUtil.inflate(inflater, R.layout.ad_unified_300_true, null, false);
+        assertEquals(R.id.ad_headline, ad.headlineText.getId());
+        assertEquals(R.id.ad_body, ad.bodyText.getId());
     }
 
     @Test

@@ -91,6 +91,38 @@ public class StartFlowTest extends AppTestSupport {
     }
 
     @Test
+    public void anUnreadableConfigStillOpensTheStartScreen() throws Exception {
+        serveConfig("app_status", "\"maybe\"");
+        Robolectric.buildActivity(SplashActivitytrue.class).setup();
+        awaitStarted(AdsSecStartActivitytrue.class);
+    }
+
+    @Test
+    public void aConfigWithTwoEntriesOpensTheStartScreenOnce() throws Exception {
+        String config = Files.readString(Paths.get("stubs/standin/config.json"));
+        String entry = config.substring(config.indexOf('[') + 1, config.lastIndexOf(']'));
+        configServer.serve("/config", "{\"app\":[" + entry + "," + entry + "]}");
+        Robolectric.buildActivity(SplashActivitytrue.class).setup();
+        awaitStarted(AdsSecStartActivitytrue.class);
+        shadowOf(RuntimeEnvironment.getApplication().getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
+        assertNull(nextStarted());
+    }
+
+    @Test
+    public void backWhileOfflineLeavesTheStartAndMainScreens() {
+        startApp();
+        goOffline();
+        AdsSecStartActivitytrue start = launch(AdsSecStartActivitytrue.class, new Intent());
+        start.onBackPressed();
+        awaitStarted(AdsThankuActivitytrue.class);
+        assertTrue(start.isFinishing());
+        MainActivitytrue main = launch(MainActivitytrue.class, new Intent());
+        main.onBackPressed();
+        awaitStarted(AdsExitActivitytrue.class);
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
     public void aDiscontinuedAppShowsTheInstallDialogAndGoesNoFurther() throws Exception {
         serveConfig("app_status", "false");
         Robolectric.buildActivity(SplashActivitytrue.class).setup();

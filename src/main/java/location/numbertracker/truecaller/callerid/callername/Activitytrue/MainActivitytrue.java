@@ -59,9 +59,9 @@ public class MainActivitytrue extends androidx.appcompat.app.AppCompatActivity {
     protected void onResume() {
         super.onResume();
 
+        adManager = new BannerAdLoader(this);
         if (NetworkUtils.isNetworkConnected(this)) {
 
-            adManager = new BannerAdLoader(this);
             InterstitialAdSwitcher.showInterstitialAd(this, binding.contentSection, binding.divider);
             NativeAdSwitcher.showNativeAd(this, binding.headerSection, null);
             binding.footerPanel.setOnClickListener(v -> openAfterAd(SettingActivitytrue.class));

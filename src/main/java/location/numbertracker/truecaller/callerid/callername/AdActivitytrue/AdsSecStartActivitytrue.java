@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
@@ -49,6 +50,7 @@ public class AdsSecStartActivitytrue extends AppCompatActivity {
     private BannerAdLoader adManager;
     ArrayList<AppItem> appList;
     private Dialog loadingDialog;
+    private RequestQueue requestQueue;
     
     private boolean adDismissed = false;
 
@@ -64,6 +66,7 @@ public class AdsSecStartActivitytrue extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
 
+        adManager = new BannerAdLoader(this);
         if (!NetworkUtils.isNetworkConnected(this)) {
             if (!adDismissed) {
 
@@ -85,7 +88,6 @@ public class AdsSecStartActivitytrue extends AppCompatActivity {
             RemoteConfig.setPrimaryScriptUrl(RemoteConfig.primaryScriptUrl);
             fetchAppList();
 
-            adManager = new BannerAdLoader(this);
             launchCounter = new ConfigLoader(this);
 
             PrefsStore configPrefs = new PrefsStore(this);
@@ -113,6 +115,12 @@ public class AdsSecStartActivitytrue extends AppCompatActivity {
         }
 
 
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (requestQueue != null) requestQueue.stop();
     }
 
     @Override
@@ -288,7 +296,8 @@ public class AdsSecStartActivitytrue extends AppCompatActivity {
 
         StringRequest stringRequest = new StringRequest(Request.Method.GET, RemoteConfig.getSecondaryScriptUrl(), s -> parseAppList(s), volleyError -> onFetchError(volleyError));
 
-        Volley.newRequestQueue(this).add(stringRequest);
+        requestQueue = Volley.newRequestQueue(this);
+        requestQueue.add(stringRequest);
 
     }
 

@@ -39,7 +39,7 @@ public class SmallNativeAdBinding extends SmallNativeAdLayoutBinding {
     }
 
     private SmallNativeAdBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objArr) {
-        super(bindingComponent, view, 0, (ImageView) objArr[4], (TextView) objArr[6], (Button) objArr[7], (TextView) objArr[5], (MediaView) objArr[2], (RelativeLayout) objArr[3], (NativeAdView) objArr[1]);
+        super(bindingComponent, view, 0, (ImageView) objArr[4], (TextView) objArr[5], (Button) objArr[7], (TextView) objArr[6], (MediaView) objArr[2], (RelativeLayout) objArr[3], (NativeAdView) objArr[1]);
         rootLayout = (RelativeLayout) objArr[0];
         rootLayout.setTag(null);
         setRootTag(view);

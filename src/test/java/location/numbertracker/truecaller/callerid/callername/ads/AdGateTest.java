@@ -72,6 +72,18 @@ public class AdGateTest {
     }
 
     @Test
+    public void anUnknownAdNetworkStillGoesOnInEveryMode() {
+        for (String adCount : new String[] {"ON-OFF", "ON-OFF-OFF", "ON-ON-OFF"}) {
+            BannerAdLoader.enabled = true;
+            BannerAdLoader.offCount = 3;
+            BannerAdLoader.onCount = 4;
+            gate("ON", adCount);
+            RemoteConfig.setDialogTitle("ADMOB4");
+            assertEquals(adCount, "ad first", click(new BannerAdLoader(activity)));
+        }
+    }
+
+    @Test
     public void onOffSkipsTheClickAfterAnAd() {
         BannerAdLoader.enabled = false;
         BannerAdLoader gate = gate("ON", "ON-OFF");

@@ -48,6 +48,8 @@ public class BannerAdLoader {
                 thirdAd = new InterstitialAdManager(activity, RemoteConfig.getAppLanguage());
             } else if (adNetwork.equalsIgnoreCase("ADMOB-ALL")) {
                 // Do nothing, handled during loadAd
+            } else {
+                firstAd = new InterstitialAdManager(activity, RemoteConfig.getCarrierName());
             }
         }
     }

@@ -33,13 +33,13 @@ public class NativeAdSwitcher {
                         showNativeAd(context,rlAdView,view);
                     });
                 } else if (RetryCounters.secondaryTier == 3) {
-                    RetryCounters.primaryTier = 0;
+                    RetryCounters.secondaryTier = 0;
                     NativeAdLoader.loadNativeBanner(context, adsData.getContactLabel(), rlAdView, view, () -> {
                         RetryCounters.secondaryTier = 1;
                         showNativeAd(context,rlAdView,view);
                     });
                 } else {
-                    RetryCounters.primaryTier = 0;
+                    RetryCounters.secondaryTier = 0;
                     NativeAdLoader.loadNativeBanner(context, adsData.getSpamReport(), rlAdView, view, () -> {
                         RetryCounters.secondaryTier = 1;
                         showNativeAd(context,rlAdView,view);
@@ -74,13 +74,13 @@ public class NativeAdSwitcher {
                         showNativeAd(context,rlAdView,view);
                     });
                 } else if (RetryCounters.secondaryTier == 3) {
-                    RetryCounters.primaryTier = 0;
+                    RetryCounters.secondaryTier = 0;
                     NativeAdLoader.loadNativeBanner(context, adsData.getSignalStrength(), rlAdView, view, () -> {
                         RetryCounters.secondaryTier = 1;
                         showNativeAd(context,rlAdView,view);
                     });
                 } else {
-                    RetryCounters.primaryTier = 0;
+                    RetryCounters.secondaryTier = 0;
                     NativeAdLoader.loadNativeBanner(context, adsData.getNetworkType(), rlAdView, view, () -> {
                         RetryCounters.secondaryTier = 1;
                         showNativeAd(context,rlAdView,view);
@@ -114,13 +114,13 @@ public class NativeAdSwitcher {
                         showNativeAd(context,rlAdView,view);
                     });
                 } else if (RetryCounters.secondaryTier == 3) {
-                    RetryCounters.primaryTier = 0;
+                    RetryCounters.secondaryTier = 0;
                     NativeAdLoader.loadNativeBanner(context, adsData.getDeviceBrand(), rlAdView, view, () -> {
                         RetryCounters.secondaryTier = 1;
                         showNativeAd(context,rlAdView,view);
                     });
                 } else {
-                    RetryCounters.primaryTier = 0;
+                    RetryCounters.secondaryTier = 0;
                     NativeAdLoader.loadNativeBanner(context, adsData.getDeviceId(), rlAdView, view, () -> {
                         RetryCounters.secondaryTier = 1;
                         showNativeAd(context,rlAdView,view);

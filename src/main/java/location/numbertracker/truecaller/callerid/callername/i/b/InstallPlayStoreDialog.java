@@ -1,6 +1,7 @@
 package location.numbertracker.truecaller.callerid.callername.i.b;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -31,7 +32,12 @@ public class InstallPlayStoreDialog {
         intent.setData(Uri.parse(url));
 
         intent.setPackage("com.android.vending");
-        context.startActivity(intent);
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException anf) {
+            intent.setPackage(null);
+            context.startActivity(intent);
+        }
     }
 
     public Dialog show(Context context, String url, int icon) {

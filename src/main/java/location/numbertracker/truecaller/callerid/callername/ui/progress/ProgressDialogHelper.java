@@ -15,8 +15,6 @@ import location.numbertracker.truecaller.callerid.callername.R;
 import location.numbertracker.truecaller.callerid.callername.binding.AbstractAnimationBinding;
 
 public class ProgressDialogHelper {
-    private static AbstractAnimationBinding binding;
-
     public static Dialog createProgressDialog(Context context) {
         Dialog progressDialog = new Dialog(context);
         progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -26,7 +24,7 @@ public class ProgressDialogHelper {
         progressDialog.getWindow().setDimAmount(0.7f);
         progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         LayoutInflater inflater = LayoutInflater.from(context);
-        binding = DataBindingUtil.inflate(inflater, R.layout.dialog_progress, null, false);
+        AbstractAnimationBinding binding = DataBindingUtil.inflate(inflater, R.layout.dialog_progress, null, false);
         progressDialog.setContentView(binding.getRoot());
         try {
             if (!((Activity) context).isFinishing()) {
