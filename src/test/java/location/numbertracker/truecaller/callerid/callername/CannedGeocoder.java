@@ -3,6 +3,7 @@ package location.numbertracker.truecaller.callerid.callername;
 import android.location.Address;
 import android.location.Geocoder;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -17,6 +18,8 @@ public class CannedGeocoder {
     public static final List<Address> addresses = new ArrayList<>();
     /** The last place name looked up. */
     public static String lastName;
+    /** When set, what a lookup by position throws (the service can't be reached). */
+    public static IOException failure;
 
     public static Address address(double latitude, double longitude, String line, String city, String state, String country) {
         Address address = new Address(Locale.US);
@@ -35,7 +38,10 @@ public class CannedGeocoder {
     }
 
     @Implementation
-    protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+    protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) throws IOException {
+        if (failure != null) {
+            throw failure;
+        }
         return new ArrayList<>(addresses);
     }
 

@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.location.Location;
@@ -19,7 +20,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import java.io.IOException;
 import java.nio.file.Paths;
+import java.util.List;
 import java.util.TimeZone;
 
 import org.junit.Before;
@@ -51,6 +54,19 @@ public class LocationToolsTest extends AppTestSupport {
     @Before
     public void clearGeocoder() {
         CannedGeocoder.addresses.clear();
+        CannedGeocoder.failure = null;
+    }
+
+    @Test
+    public void backWhileOfflineClosesTheHubAndItsTools() {
+        startApp();
+        goOffline();
+        for (Class<? extends Activity> screenClass : List.of(LocationInfoActivitytrue.class, FindAddressActivitytrue.class,
+                CompassActivitytrue.class, WeatherActivitytrue.class)) {
+            Activity screen = launch(screenClass, null);
+            screen.onBackPressed();
+            await(screen::isFinishing);
+        }
     }
 
     @Test
@@ -77,6 +93,38 @@ public class LocationToolsTest extends AppTestSupport {
         assertEquals("19.076", text(screen, R.id.tv_latitude));
         assertEquals("72.8777", text(screen, R.id.tv_longitude));
         assertEquals("Fort, Mumbai 400001, India", text(screen, R.id.tv_address));
+    }
+
+    @Test
+    public void liveLocationStartsWhenThePermissionIsGrantedStopsWaitingWhenDeniedAndStopsListeningWhenClosed() {
+        LiveLocationActivitytrue denied = launch(LiveLocationActivitytrue.class, null);
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, shadowOf(denied).getLastRequestedPermission().requestedPermissions[0]);
+        denied.onRequestPermissionsResult(1, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, new int[]{PackageManager.PERMISSION_DENIED});
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        CannedGeocoder.addresses.add(CannedGeocoder.address(19.076, 72.8777, "Fort, Mumbai 400001, India", "Mumbai", "Maharashtra", "India"));
+        ActivityController<LiveLocationActivitytrue> controller = Robolectric.buildActivity(LiveLocationActivitytrue.class).setup();
+        LiveLocationActivitytrue screen = controller.get();
+        grantLocation();
+        screen.onRequestPermissionsResult(1, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, new int[]{PackageManager.PERMISSION_GRANTED});
+        simulateFix(screen, 19.076, 72.8777);
+        assertEquals("Fort, Mumbai 400001, India", text(screen, R.id.tv_address));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        controller.pause().stop().destroy();
+        assertTrue(shadowOf((LocationManager) screen.getSystemService(Context.LOCATION_SERVICE)).getLocationUpdateListeners().isEmpty());
+    }
+
+    @Test
+    public void liveLocationShowsAFixWithoutAnAddressAndStopsWaitingWhenTheLookupFails() {
+        grantLocation();
+        LiveLocationActivitytrue noAddress = launch(LiveLocationActivitytrue.class, null);
+        simulateFix(noAddress, 19.076, 72.8777);
+        assertEquals("19.076", text(noAddress, R.id.tv_latitude));
+        CannedGeocoder.failure = new IOException("grpc failed");
+        LiveLocationActivitytrue failed = launch(LiveLocationActivitytrue.class, null);
+        simulateFix(failed, 28.65, 77.23);
+        assertEquals("28.65", text(failed, R.id.tv_latitude));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
@@ -113,6 +161,7 @@ public class LocationToolsTest extends AppTestSupport {
         assertTrue(sensors.hasListener(screen));
         controller.pause();
         assertFalse(sensors.hasListener(screen));
+        assertTrue(shadowOf((LocationManager) screen.getSystemService(Context.LOCATION_SERVICE)).getLocationUpdateListeners().isEmpty());
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.location.Location;
 import android.location.LocationManager;
@@ -25,10 +26,13 @@ import com.google.android.gms.maps.model.Marker;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import location.numbertracker.truecaller.callerid.callername.Activitytrue.IsdcodeActivitytrue;
 import location.numbertracker.truecaller.callerid.callername.Activitytrue.MainActivitytrue;
@@ -45,6 +49,19 @@ public class NumberLocatorTest extends AppTestSupport {
     @Before
     public void clearGeocoder() {
         CannedGeocoder.addresses.clear();
+        CannedGeocoder.failure = null;
+    }
+
+    @Test
+    public void backWhileOfflineClosesTheHubAndItsCodeLists() {
+        startApp();
+        goOffline();
+        for (Class<? extends android.app.Activity> screenClass : java.util.List.of(NumberLocationActivitytrue.class,
+                IsdcodeActivitytrue.class, StdcodeActivitytrue.class)) {
+            android.app.Activity screen = launch(screenClass, null);
+            screen.onBackPressed();
+            await(screen::isFinishing);
+        }
     }
 
     @Test
@@ -124,6 +141,16 @@ public class NumberLocatorTest extends AppTestSupport {
     }
 
     @Test
+    public void aSearchBeforeTheMapIsReadyShowsTheDetailsAndSaysTheMapIsNotReady() {
+        CannedGeocoder.addresses.add(CannedGeocoder.address(23.0225, 72.5714, "Gujarat, India", null, "Gujarat", "India"));
+        NumberLocaterActivitytrue screen = Robolectric.buildActivity(NumberLocaterActivitytrue.class).create().start().resume().get();
+        ((TextView) screen.findViewById(R.id.mobile_number)).setText("9825012345");
+        screen.findViewById(R.id.img_serach).performClick();
+        assertEquals("Gujarat", text(screen, R.id.txtCountry));
+        assertEquals(screen.getString(R.string.map_not_ready), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void backCollapsesTheSheetBeforeLeaving() {
         NumberLocaterActivitytrue screen = launch(NumberLocaterActivitytrue.class, null);
         AnchorSheetBehaviortrue<android.view.View> sheet = AnchorSheetBehaviortrue.from(screen.findViewById(R.id.anchor_panel));
@@ -181,6 +208,44 @@ public class NumberLocatorTest extends AppTestSupport {
         assertEquals("Delhi", text(screen, R.id.tv_fieldState));
         assertEquals("India", text(screen, R.id.tv_fieldCountry));
         assertFalse(progress.isShowing());
+    }
+
+    @Test
+    public void myLocationInfoStartsWhenThePermissionIsGrantedStopsWaitingWhenDeniedAndStopsListeningWhenClosed() {
+        NumberLocationinfoActivitytrue denied = launch(NumberLocationinfoActivitytrue.class, null);
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, shadowOf(denied).getLastRequestedPermission().requestedPermissions[0]);
+        denied.onRequestPermissionsResult(1, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, new int[]{PackageManager.PERMISSION_DENIED});
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        CannedGeocoder.addresses.add(CannedGeocoder.address(28.6139, 77.209, "Janpath, New Delhi 110001, India", "New Delhi", "Delhi", "India"));
+        ActivityController<NumberLocationinfoActivitytrue> controller = Robolectric.buildActivity(NumberLocationinfoActivitytrue.class).setup();
+        NumberLocationinfoActivitytrue screen = controller.get();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        screen.onRequestPermissionsResult(1, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, new int[]{PackageManager.PERMISSION_GRANTED});
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(28.6139);
+        fix.setLongitude(77.209);
+        LocationManager locationManager = (LocationManager) screen.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locationManager).simulateLocation(fix);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Janpath, New Delhi 110001, India", text(screen, R.id.tv_fieldAddressLine));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        controller.pause().stop().destroy();
+        assertTrue(shadowOf(locationManager).getLocationUpdateListeners().isEmpty());
+    }
+
+    @Test
+    public void myLocationInfoStopsWaitingWhenTheAddressLookupFails() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        CannedGeocoder.failure = new java.io.IOException("grpc failed");
+        NumberLocationinfoActivitytrue screen = launch(NumberLocationinfoActivitytrue.class, null);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(28.6139);
+        fix.setLongitude(77.209);
+        shadowOf((LocationManager) screen.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("28.6139", text(screen, R.id.tv_latitude));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     private static void search(NumberLocaterActivitytrue screen, String number) {

@@ -75,6 +75,8 @@ public class CompassActivitytrue extends AppCompatActivity implements OnMapReady
     private StringBuilder addressText;
     private BannerAdLoader exitDialog;
     private boolean adShown;
+    private final GpsListener networkListener = new GpsListener();
+    private final GpsListener gpsListener = new GpsListener();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -176,6 +178,10 @@ public class CompassActivitytrue extends AppCompatActivity implements OnMapReady
     public void onPause() {
         super.onPause();
         unregisterSensors();
+        if (locationManager != null) {
+            locationManager.removeUpdates(networkListener);
+            locationManager.removeUpdates(gpsListener);
+        }
 
     }
 
@@ -208,8 +214,8 @@ public class CompassActivitytrue extends AppCompatActivity implements OnMapReady
     protected void onResume() {
         super.onResume();
 
+        exitDialog = new BannerAdLoader(this);
         if (NetworkUtils.isNetworkConnected(CompassActivitytrue.this)) {
-            exitDialog = new BannerAdLoader(this);
             NativeAdSwitcher.showNativeAd(this, binding.bannerCompass,null);
             binding.imgBackCompass.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -226,8 +232,8 @@ public class CompassActivitytrue extends AppCompatActivity implements OnMapReady
                     Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this,
                     Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
 
-                locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 1000, 10, new GpsListener());
-                locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 1000, 10, new GpsListener());
+                locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 1000, 10, networkListener);
+                locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 1000, 10, gpsListener);
             }
 
             registerSensors();

@@ -110,9 +110,9 @@ public class FindAddressActivitytrue extends androidx.appcompat.app.AppCompatAct
     protected void onResume() {
         super.onResume();
 
+        adManager = new BannerAdLoader(this);
         if (NetworkUtils.isNetworkConnected(this)) {
 
-            adManager = new BannerAdLoader(this);
             InterstitialAdSwitcher.showInterstitialAd(this, binding.nativeFindAddress, binding.spaceFindAddress);
             NativeAdSwitcher.showNativeAd(this, binding.bannerFindAddress, null);
 

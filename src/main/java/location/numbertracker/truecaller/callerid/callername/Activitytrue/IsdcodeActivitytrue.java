@@ -80,9 +80,9 @@ public class IsdcodeActivitytrue extends androidx.appcompat.app.AppCompatActivit
     protected void onResume() {
         super.onResume();
 
+        adManager = new BannerAdLoader(this);
         if (NetworkUtils.isNetworkConnected(this)) {
 
-            adManager = new BannerAdLoader(this);
             NativeAdSwitcher.showNativeAd(this, binding.bannerIsd, null);
 
             appConfig = new PrefsStore(this).getObject(RemoteConfig.mainDataKey, RemoteConfig.class);
@@ -135,6 +135,10 @@ public class IsdcodeActivitytrue extends androidx.appcompat.app.AppCompatActivit
                     cursor.moveToNext();
                 }
             }
+            if (cursor != null) {
+                cursor.close();
+            }
+            callLogReader.close();
 
             countryAdapter = new IsdCodeAdapter(this, countryList);
             if (NetworkUtils.isNetworkConnected(this)) {

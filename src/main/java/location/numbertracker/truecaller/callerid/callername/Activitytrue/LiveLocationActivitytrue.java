@@ -38,6 +38,8 @@ public class LiveLocationActivitytrue extends androidx.appcompat.app.AppCompatAc
     LiveLocationActivityBinding binding;
     private LocationManager locationManager;
     private ProgressDialog progressDialog;
+    private final LocationUpdateListener networkListener = new LocationUpdateListener();
+    private final LocationUpdateListener gpsListener = new LocationUpdateListener();
 
     private BannerAdLoader adManager;
 
@@ -92,9 +94,27 @@ public class LiveLocationActivitytrue extends androidx.appcompat.app.AppCompatAc
                 Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
                 || ContextCompat.checkSelfPermission(LiveLocationActivitytrue.this,
                 Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-            locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 1000, 10, new LocationUpdateListener());
-            locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 1000, 10, new LocationUpdateListener());
+            locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 1000, 10, networkListener);
+            locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 1000, 10, gpsListener);
         }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 1000, 10, networkListener);
+            locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 1000, 10, gpsListener);
+        } else {
+            progressDialog.dismiss();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        locationManager.removeUpdates(networkListener);
+        locationManager.removeUpdates(gpsListener);
     }
 
     private class LocationUpdateListener implements LocationListener {
@@ -111,6 +131,10 @@ public class LiveLocationActivitytrue extends androidx.appcompat.app.AppCompatAc
                 Geocoder geocoder = new Geocoder(LiveLocationActivitytrue.this, Locale.getDefault());
 
                 List<Address> addresses = geocoder.getFromLocation(latitude, longitude, 1);
+                // No address for this position yet; wait for the next update
+                if (addresses == null || addresses.isEmpty()) {
+                    return;
+                }
 
                 String address = addresses.get(0).getAddressLine(0);
 
@@ -123,6 +147,7 @@ public class LiveLocationActivitytrue extends androidx.appcompat.app.AppCompatAc
 
             } catch (IOException e) {
                 e.printStackTrace();
+                progressDialog.dismiss();
             }
 
         }

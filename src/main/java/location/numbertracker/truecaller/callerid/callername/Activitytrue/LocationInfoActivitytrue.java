@@ -72,9 +72,9 @@ public class LocationInfoActivitytrue extends androidx.appcompat.app.AppCompatAc
     protected void onResume() {
         super.onResume();
 
+        adManager = new BannerAdLoader(this);
         if (NetworkUtils.isNetworkConnected(this)) {
 
-            adManager = new BannerAdLoader(this);
             InterstitialAdSwitcher.showInterstitialAd(this, binding.nativeLocationInfo, binding.spaceLocationInfo);
             NativeAdSwitcher.showNativeAd(this, binding.bannerLocationInfo, null);
 

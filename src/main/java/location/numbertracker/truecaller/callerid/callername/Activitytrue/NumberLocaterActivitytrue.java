@@ -144,6 +144,9 @@ public class NumberLocaterActivitytrue extends AppCompatActivity implements OnMa
 
             } while (cursor.moveToNext());
         }
+        if (cursor != null) {
+            cursor.close();
+        }
     }
 
     private void showCountryInfo(View view, String selected) {
@@ -203,7 +206,7 @@ public class NumberLocaterActivitytrue extends AppCompatActivity implements OnMa
 
 
     public void geocodeAndMark(String query) {
-        if (Geocoder.isPresent()) {
+        if (Geocoder.isPresent() && isMapReady()) {
             try {
                 Geocoder geo = new Geocoder(this);
                 List<Address> results = geo.getFromLocationName(query, 5);

@@ -103,8 +103,8 @@ public class NumberLocationActivitytrue extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        adGate = new BannerAdLoader(NumberLocationActivitytrue.this);
         if (NetworkUtils.isNetworkConnected(NumberLocationActivitytrue.this)) {
-            adGate = new BannerAdLoader(NumberLocationActivitytrue.this);
             InterstitialAdSwitcher.showInterstitialAd(NumberLocationActivitytrue.this,
                     binding.boxPanel, binding.divider);
             NativeAdSwitcher.showNativeAd(NumberLocationActivitytrue.this, binding.topPanel, null);

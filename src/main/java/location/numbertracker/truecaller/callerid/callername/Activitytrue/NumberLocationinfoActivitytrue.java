@@ -35,6 +35,8 @@ public class NumberLocationinfoActivitytrue extends AppCompatActivity {
     Double latitude, longitude;
     private LocationManager locationManager;
     private ProgressDialog progressDialog;
+    private final LocationUpdateListener networkListener = new LocationUpdateListener();
+    private final LocationUpdateListener gpsListener = new LocationUpdateListener();
     private BannerAdLoader adGate;
 
     private void onExitRequested() {
@@ -94,9 +96,27 @@ public class NumberLocationinfoActivitytrue extends AppCompatActivity {
                 == PackageManager.PERMISSION_GRANTED
                 || ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION)
                 == PackageManager.PERMISSION_GRANTED) {
-            locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 1000, 10, new LocationUpdateListener());
-            locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 1000, 10, new LocationUpdateListener());
+            locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 1000, 10, networkListener);
+            locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 1000, 10, gpsListener);
         }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 1000, 10, networkListener);
+            locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 1000, 10, gpsListener);
+        } else {
+            progressDialog.dismiss();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        locationManager.removeUpdates(networkListener);
+        locationManager.removeUpdates(gpsListener);
     }
 
 
@@ -123,6 +143,7 @@ public class NumberLocationinfoActivitytrue extends AppCompatActivity {
                 progressDialog.dismiss();
             } catch (IOException e) {
                 e.printStackTrace();
+                progressDialog.dismiss();
             }
         }
 

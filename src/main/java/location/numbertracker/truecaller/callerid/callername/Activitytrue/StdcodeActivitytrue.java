@@ -66,9 +66,9 @@ public class StdcodeActivitytrue extends androidx.appcompat.app.AppCompatActivit
     protected void onResume() {
         super.onResume();
 
+        adManager = new BannerAdLoader(this);
         if (NetworkUtils.isNetworkConnected(this)) {
 
-            adManager = new BannerAdLoader(this);
             // the binding's fields are named by position: topSection is banner_isd, bottomSection img_back
             NativeAdSwitcher.showNativeAd(this, binding.topSection, null);
             binding.bottomSection.setOnClickListener(v -> onBackPressed());

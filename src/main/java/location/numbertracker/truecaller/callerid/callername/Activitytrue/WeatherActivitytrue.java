@@ -10,6 +10,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.databinding.DataBindingUtil;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -39,6 +40,7 @@ public class WeatherActivitytrue extends androidx.appcompat.app.AppCompatActivit
     private boolean permissionGranted;
 
     private BannerAdLoader adManager;
+    private RequestQueue requestQueue;
 
     private void closeAfterAd(boolean shown) { finish(); }
     private void showAdThenClose() {
@@ -65,21 +67,28 @@ public class WeatherActivitytrue extends androidx.appcompat.app.AppCompatActivit
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_weather_true);
         ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
+        requestQueue = Volley.newRequestQueue(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        requestQueue.stop();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
 
+        adManager = new BannerAdLoader(this);
         if (NetworkUtils.isNetworkConnected(this)) {
 
-            adManager = new BannerAdLoader(this);
             NativeAdSwitcher.showNativeAd(this, binding.bannerWeather, null);
             binding.imgBack.setOnClickListener(v -> onBackPressed());
 
             LocationTracker locationTracker = new LocationTracker(this);
             String url = weatherUrl + "?lat=" + locationTracker.getLatitude() + "&lon=" + locationTracker.getLongitude() + "&units=metric";
-            Volley.newRequestQueue(this).add(new JsonObjectRequest(Request.Method.GET, url, null,
+            requestQueue.add(new JsonObjectRequest(Request.Method.GET, url, null,
                     this::showWeather, error -> error.printStackTrace()));
 
         } else if (!permissionGranted) {
