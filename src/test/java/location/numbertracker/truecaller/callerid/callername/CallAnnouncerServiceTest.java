@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
 
@@ -17,10 +18,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.util.ReflectionHelpers;
 
 import location.numbertracker.truecaller.callerid.callername.Activitytrue.BlankActivitytrue;
+import location.numbertracker.truecaller.callerid.callername.Activitytrue.Callsettingctivitytrue;
 import location.numbertracker.truecaller.callerid.callername.Utilstrue.SettingsStore;
 import location.numbertracker.truecaller.callerid.callername.Utilstrue.TextToSpeechServicestrue;
 
@@ -28,6 +31,10 @@ import location.numbertracker.truecaller.callerid.callername.Utilstrue.TextToSpe
 @RunWith(RobolectricTestRunner.class)
 public class CallAnnouncerServiceTest extends AppTestSupport {
     private final Application app = RuntimeEnvironment.getApplication();
+
+    private Intent announce(String name) {
+        return new Intent(app, TextToSpeechServicestrue.class).putExtra("callerName", name).putExtra("isMessageOrCall", "call");
+    }
 
     private boolean announcerStopped() {
         Intent stopped = shadowOf(app).getNextStoppedService();
@@ -59,5 +66,43 @@ public class CallAnnouncerServiceTest extends AppTestSupport {
 
         Robolectric.buildActivity(BlankActivitytrue.class).setup();
         assertTrue(announcerStopped());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    public void withLowerRingtoneVolumeTurnedOffInCallSettingsTheRingKeepsItsVolumeWhileTheNameIsSpoken() throws Exception {
+        AudioManager audio = app.getSystemService(AudioManager.class);
+        audio.setStreamVolume(AudioManager.STREAM_RING, 5, 0);
+        SettingsStore.setPreference(app, "call_initial_time_delay", 1);
+        tap(launch(Callsettingctivitytrue.class, null), R.id.callSettingLowerRingtoneVolumeLayout);
+
+        ServiceController<TextToSpeechServicestrue> controller =
+                Robolectric.buildService(TextToSpeechServicestrue.class, announce("John")).create().startCommand(0, 1);
+        ShadowTextToSpeech speech = shadowOf(controller.get().tts);
+        speech.getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        for (long end = System.currentTimeMillis() + 5000; speech.getSpokenTextList().isEmpty(); Thread.sleep(20)) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+        }
+        assertEquals(5, audio.getStreamVolume(AudioManager.STREAM_RING));
+        controller.destroy();
+    }
+
+    @Test
+    public void aSecondCallWhileAnnouncingLeavesTheMediaVolumeWhereTheUserHadIt() {
+        AudioManager audio = app.getSystemService(AudioManager.class);
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 4, 0);
+        ServiceController<TextToSpeechServicestrue> controller =
+                Robolectric.buildService(TextToSpeechServicestrue.class, announce("John")).create().startCommand(0, 1);
+        controller.withIntent(announce("Asha")).startCommand(0, 2);
+        controller.destroy();
+        assertEquals(4, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+    }
+
+    @Test
+    public void anAnnouncerWhoseSpeechEngineFailsStopsItself() {
+        ServiceController<TextToSpeechServicestrue> controller =
+                Robolectric.buildService(TextToSpeechServicestrue.class, announce("John")).create().startCommand(0, 1);
+        shadowOf(controller.get().tts).getOnInitListener().onInit(TextToSpeech.ERROR);
+        assertTrue(shadowOf(controller.get()).isStoppedBySelf());
     }
 }

@@ -22,6 +22,7 @@ import android.net.Uri;
 import android.media.AudioManager;
 import android.media.RingtoneManager;
 import android.os.Looper;
+import android.os.PowerManager;
 import android.provider.ContactsContract;
 import android.os.RemoteException;
 import android.os.SystemClock;
@@ -32,6 +33,7 @@ import android.telecom.InCallService;
 import android.telecom.ParcelableCall;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -114,7 +116,7 @@ public class CallScreenTest extends AppTestSupport {
 
         ParcelableCall call(int state) {
             return new ParcelableCall.ParcelableCallBuilder().setId("1").setState(state)
-                    .setHandle(Uri.parse("tel:" + number)).setCannedSmsResponses(List.of())
+                    .setHandle(number == null ? null : Uri.parse("tel:" + number)).setCannedSmsResponses(List.of())
                     .setChildCallIds(List.of()).setConferenceableCallIds(List.of()).createParcelableCall();
         }
 
@@ -174,7 +176,7 @@ public class CallScreenTest extends AppTestSupport {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
-    /** Telecom adds the call and the app opens its call screen. */
+    /** Telecom adds the call (a hidden caller's has no number) and the app opens its call screen. */
     CallActivitytrue openedScreen() {
         Intent opened = nextStarted();
         assertEquals(CallActivitytrue.class.getName(), opened.getComponent().getClassName());
@@ -413,10 +415,69 @@ public class CallScreenTest extends AppTestSupport {
         assertEquals(ContactsContract.Intents.SHOW_OR_CREATE_CONTACT, nextStarted().getAction());
         tap(after.whatsappIcon);
         assertEquals("com.whatsapp", nextStarted().getPackage());
-        nextStarted();
         tap(after.callIcon);
         Intent callBack = nextStarted();
         assertEquals(Intent.ACTION_CALL, callBack.getAction());
         assertEquals("tel:+917000123456", callBack.getDataString());
+    }
+
+    @Test
+    public void aHiddenCallerIsShownAsUnknownAndCanBeAnswered() throws Exception {
+        telecomAdds(null, Call.STATE_RINGING);
+        CallActivitytrue screen = openedScreen();
+        assertEquals("Unknown", text(screen, R.id.username));
+        assertEquals("", text(screen, R.id.usernumber));
+        tap(screen, R.id.accept);
+        idle();
+        assertEquals(List.of("answerCall"), telecom.asked);
+    }
+
+    @Test
+    public void aCallWaitingForItsSimOnAOneSimPhoneOpensTheCallScreen() throws Exception {
+        telecomAdds("+447700900123", Call.STATE_SELECT_PHONE_ACCOUNT);
+        assertEquals("+447700900123", text(openedScreen(), R.id.usernumber));
+    }
+
+    @Test
+    public void theCallHeadFollowsTheFingerWhenDragged() throws Exception {
+        telecomAdds("+919812345678", Call.STATE_RINGING);
+        openedScreen();
+        View head = leaveForTheCallHead();
+        long now = SystemClock.uptimeMillis();
+        head.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 200, 10, 0));
+        head.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_MOVE, 100, 10, 0));
+        // the head sits at the right edge and its x counts from there: dragged 100 px left, x is 100
+        assertEquals(100, ((WindowManager.LayoutParams) head.getLayoutParams()).x);
+    }
+
+    @Test
+    public void aRingingScreenShownAgainKeepsOneSetOfHandlersAndReleasesThemAndItsWakeLocks() throws Exception {
+        telecomAdds("+919812345678", Call.STATE_RINGING);
+        CallActivitytrue screen = openedScreen();
+        PowerManager.WakeLock first = screen.wl;
+        screen.onAccuracyChanged(null, 3);
+        shown.pause().resume();
+        idle();
+        assertFalse(first.isHeld());
+        tap(notificationView(), R.id.speaker);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        assertEquals(CallAudioState.ROUTE_SPEAKER, service.getCallAudioState().getRoute());
+
+        shown.pause().stop().destroy();
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication())
+                .getReceiversForIntent(new Intent("ACTION_SPEAKER_CALL")).isEmpty());
+        assertFalse(CallController.callState.hasObservers());
+    }
+
+    @Test
+    public void backWhileOfflineClosesTheAfterCallScreen() {
+        startApp();
+        goOffline();
+        trueCallerScreentrue after = launch(trueCallerScreentrue.class,
+                new Intent(RuntimeEnvironment.getApplication(), trueCallerScreentrue.class)
+                        .putExtra("UName", "Unknown").putExtra("UPhone", "+917000123456").putExtra("duration", "0:42"));
+        after.onBackPressed();
+        idle();
+        assertTrue(after.isFinishing());
     }
 }

@@ -54,6 +54,7 @@ public class trueCallerScreentrue extends AppCompatActivity implements View.OnCl
     @Override
     protected void onResume() {
         super.onResume();
+        adManager = new BannerAdLoader(this);
         if (!NetworkUtils.isNetworkConnected(this)) {
             if (!adCompleted) {
 
@@ -72,7 +73,6 @@ public class trueCallerScreentrue extends AppCompatActivity implements View.OnCl
             }
         } else {
 
-            adManager = new BannerAdLoader(this);
             blockManager = new BlacklistDao(this);
             blockManager.load();
             personNameView = (TextView) findViewById(R.id.persion_name);
@@ -231,9 +231,8 @@ public class trueCallerScreentrue extends AppCompatActivity implements View.OnCl
 
     // Returns the first line of the asset file that contains searchText, or "" if none does.
     public String readAssetLine(String fileName, String searchText) {
-        try {
+        try (BufferedReader reader1 = new BufferedReader(new InputStreamReader(getAssets().open(fileName), "UTF-8"))) {
 
-            BufferedReader reader1 = new BufferedReader(new InputStreamReader(getAssets().open(fileName), "UTF-8"));
             String line;
 
             while ((line = reader1.readLine()) != null) {
@@ -312,7 +311,6 @@ public class trueCallerScreentrue extends AppCompatActivity implements View.OnCl
                     i.setPackage("com.whatsapp");
                     i.setData(Uri.parse(url));
                     if (i.resolveActivity(packageManager) != null) {
-                        startActivity(i);
                         startActivity(i);
                     } else {
                         Toast.makeText(trueCallerScreentrue.this, "WhatsApp is not Install!!", Toast.LENGTH_SHORT).show();

@@ -193,6 +193,7 @@ public class CallActivitytrue extends AppCompatActivity
     public CallerMediaHelper mediaHelper;
     public ActionTracker actionTracker;
     public CompositeDisposable disposables = new CompositeDisposable();
+    public ArrayList<BroadcastReceiver> callReceivers = new ArrayList<>();
 
     // Updates the call duration on screen, in the call head and in the notification
     public Runnable timerRunnable = new Runnable() {
@@ -260,7 +261,7 @@ public class CallActivitytrue extends AppCompatActivity
         if (sdk >= 23) {
             uri = call.getDetails().getHandle();
         }
-        views.setTextViewText(R.id.txtNum, uri.getSchemeSpecificPart());
+        views.setTextViewText(R.id.txtNum, uri == null ? "" : uri.getSchemeSpecificPart());
         NotificationManager manager = (NotificationManager) context.getSystemService("notification");
         if (sdk >= 26) {
             manager.createNotificationChannel(channel);
@@ -280,7 +281,7 @@ public class CallActivitytrue extends AppCompatActivity
         if (Build.VERSION.SDK_INT >= 23) {
             handle = call.getDetails().getHandle();
         }
-        String number = handle.getSchemeSpecificPart();
+        String number = handle == null ? "" : handle.getSchemeSpecificPart();
         if (number.isEmpty()) {
             setCallerLabel("Unknown Number");
             return;
@@ -447,7 +448,7 @@ public class CallActivitytrue extends AppCompatActivity
             if (Build.VERSION.SDK_INT >= 23) {
                 uri = list.get(list.size() - 1).getCall().getDetails().getHandle();
             }
-            callerNumber = uri.getSchemeSpecificPart();
+            callerNumber = uri == null ? "" : uri.getSchemeSpecificPart();
             mergeRequested = false;
             context.startActivity(new Intent(context, CallActivitytrue.class).setFlags(335577088));
             return;
@@ -550,7 +551,7 @@ public class CallActivitytrue extends AppCompatActivity
             if (Build.VERSION.SDK_INT >= 23) {
                 handle = activeCall.getDetails().getHandle();
             }
-            intent.setData(Uri.parse("sms:" + handle.getSchemeSpecificPart()));
+            intent.setData(Uri.parse("sms:" + (handle == null ? "" : handle.getSchemeSpecificPart())));
             startActivity(Intent.createChooser(intent, "Complete action using"));
         };
         shareButton.setOnClickListener(smsListener);
@@ -673,6 +674,7 @@ public class CallActivitytrue extends AppCompatActivity
                 toggleSpeaker();
             }
         };
+        unregisterCallReceivers();
         registerCallReceiver(acceptReceiver, "ACTION_ACCEPT_CALL");
         registerCallReceiver(rejectReceiver, "ACTION_REJECT_CALL");
         registerCallReceiver(openReceiver, "ACTION_OPEN_SCREEN");
@@ -723,8 +725,18 @@ public class CallActivitytrue extends AppCompatActivity
             // 4 = Context.RECEIVER_NOT_EXPORTED
             context.registerReceiver(receiver, filter, 4);
         } else {
-            context.registerReceiver(receiver, filter);
+            // only senders holding the app's own signature permission (declared in the manifest) reach it
+            context.registerReceiver(receiver, filter, getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null);
         }
+        callReceivers.add(receiver);
+    }
+
+    // Unregisters the receivers that registerCallReceiver registered
+    private void unregisterCallReceivers() {
+        for (BroadcastReceiver receiver : callReceivers) {
+            context.unregisterReceiver(receiver);
+        }
+        callReceivers.clear();
     }
 
     public void endCallScreen() {
@@ -915,8 +927,7 @@ public class CallActivitytrue extends AppCompatActivity
 
     // Returns the first line of the asset file that contains the query, or "" if none
     public String findLineInAsset(String fileName, String query) {
-        try {
-            BufferedReader reader = new BufferedReader(new InputStreamReader(getAssets().open(fileName), "UTF-8"));
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(getAssets().open(fileName), "UTF-8"))) {
             String line;
             do {
                 line = reader.readLine();
@@ -936,6 +947,9 @@ public class CallActivitytrue extends AppCompatActivity
             wakeLockLevel = PowerManager.class.getClass().getField("PROXIMITY_SCREEN_OFF_WAKE_LOCK").getInt(null);
         } catch (Throwable e) {}
         powerManager = (PowerManager) getSystemService("power");
+        if (wl.isHeld()) {
+            wl.release();
+        }
         wl = powerManager.newWakeLock(wakeLockLevel, getLocalClassName());
         if (!wl.isHeld()) {
             wl.acquire();
@@ -1111,16 +1125,18 @@ public class CallActivitytrue extends AppCompatActivity
         if (Build.VERSION.SDK_INT >= 23) {
             handle = list.get(list.size() - 1).getCall().getDetails().getHandle();
         }
-        notificationName = getContactName(handle.getSchemeSpecificPart(), this);
+        notificationName = handle == null ? "" : getContactName(handle.getSchemeSpecificPart(), this);
         if (Build.VERSION.SDK_INT >= 23) {
             uri = callList.get(callList.size() - 1).getCall().getDetails().getHandle();
         }
-        notificationNumber = uri.getSchemeSpecificPart();
+        notificationNumber = uri == null ? "" : uri.getSchemeSpecificPart();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
+        unregisterCallReceivers();
+        disposables.clear();
     }
 
     @Override
@@ -1255,7 +1271,7 @@ public class CallActivitytrue extends AppCompatActivity
         countryText.setVisibility(View.GONE);
         countryDivider.setVisibility(View.GONE);
         for (int i = 0; i < countryCodes.size(); i++) {
-            if (phoneNumber.substring(0, 3).contains(countryCodes.get(i).getCode())) {
+            if (phoneNumber.substring(0, Math.min(3, phoneNumber.length())).contains(countryCodes.get(i).getCode())) {
                 countryText.setText(countryCodes.get(i).getName());
                 countryText.setVisibility(View.VISIBLE);
                 countryDivider.setVisibility(View.VISIBLE);
@@ -1290,7 +1306,7 @@ public class CallActivitytrue extends AppCompatActivity
                             }
                             Log.e("Remove", "Yes");
                             timerHandler.removeCallbacksAndMessages(null);
-                            callList.remove(CallActivitytrue.this.position);
+                            callList.removeIf(session -> session.getCall() == call);
                             showCall(callList.size() - 1);
                         }
                     } catch (Exception e) {
@@ -1299,6 +1315,7 @@ public class CallActivitytrue extends AppCompatActivity
                 }
             });
         }
+        disposables.clear();
         disposables.add(CallController.callState.subscribe(new Consumer<Integer>() {
             @Override
             public void accept(Integer state) {

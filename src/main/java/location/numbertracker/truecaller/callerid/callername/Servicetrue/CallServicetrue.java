@@ -116,8 +116,10 @@ public class CallServicetrue extends InCallService {
             try {
 
                 blockDb.open();
-                String name = getContactName(call.getDetails().getHandle().getSchemeSpecificPart(), appContext);
-                String number = call.getDetails().getHandle().getSchemeSpecificPart().replace("+91","").replace(" ","").trim();
+                // a hidden caller's call comes without a handle: it is shown with no number
+                String handle = call.getDetails().getHandle() == null ? "" : call.getDetails().getHandle().getSchemeSpecificPart();
+                String name = getContactName(handle, appContext);
+                String number = handle.replace("+91","").replace(" ","").trim();
 
 
                if (blockDb.getNumberCount(number)==0 && blockDb.getNumberCount(number)==0) {
@@ -139,8 +141,10 @@ public class CallServicetrue extends InCallService {
                                } else {
                                    cm = new CallController();
                                }
-
+                               pendingController = cm;
+                               pendingContext = appContext;
                            }
+                           showCall = true;
 
                        }else {
                            Intent intent = new Intent(appContext, SimChooseActivitytrue.class);

@@ -143,7 +143,8 @@ public class FloatingHeadView extends BaseWindowView  {
                                     //Calculate the X and Y coordinates of the view.
                                     layoutParams.y = startY + (int) (event.getRawY() - downRawY);
 
-                                    layoutParams.x = startX + (int) (event.getRawX() - downRawX);
+                                    // x counts from the right edge (gravity RIGHT), so it drops as the finger moves right
+                                    layoutParams.x = startX - (int) (event.getRawX() - downRawX);
                                     //Update the layout with new X & Y coordinate
                                     windowManager.updateViewLayout(getView(), layoutParams);
                                     lastAction = event.getAction();

@@ -25,8 +25,12 @@ public class SettingsStore {
                 key.equalsIgnoreCase("speak_caller_namein_slient_key") || key.equalsIgnoreCase("speak_sms_sender_name_key") || key.equalsIgnoreCase("before_sender_name") ||
                 key.equalsIgnoreCase("after_sender_name") || key.equalsIgnoreCase("sms_initial_time_delay") || key.equalsIgnoreCase("read_sms_content") || key.equalsIgnoreCase("stop_speaking_on_Key_press") || key.equalsIgnoreCase("speak_sender_namein_slient_key"))
         {
-            // these keys are not written here, nothing is committed
-            return;
+            if(key.equalsIgnoreCase("before_sender_name") || key.equalsIgnoreCase("after_sender_name"))
+                editor.putString(key,(String)obj);
+            else if(key.equalsIgnoreCase("sms_initial_time_delay"))
+                editor.putInt(key,(Integer)obj);
+            else
+                editor.putBoolean(key,(Boolean)obj);
         }
         else if(key.equalsIgnoreCase("audio_pitch") || key.equalsIgnoreCase("audio_speed"))
         {

@@ -60,7 +60,10 @@ public class TextToSpeechServicestrue extends Service implements TextToSpeech.On
     public int onStartCommand(Intent intent, int flags, int startId) {
         remainingRepeats = (int) SettingsStore.getPreference(getApplicationContext(), "repeat_Caller_name");
         am = (AudioManager) getApplicationContext().getSystemService(Context.AUDIO_SERVICE);
-        savedCallVolume = am.getStreamVolume(AudioManager.STREAM_RING);
+        // a start while the service runs keeps the user's volumes that the first start saved
+        if (tts == null) {
+            savedCallVolume = am.getStreamVolume(AudioManager.STREAM_RING);
+        }
 
 
         //Giving Value To Caller name
@@ -72,10 +75,16 @@ public class TextToSpeechServicestrue extends Service implements TextToSpeech.On
         }
         Log.d("", "num " + callerName + " body " + messageBody);
 
-        savedRingVolume = am.getStreamVolume(AudioManager.STREAM_MUSIC);
+        if (tts == null) {
+            savedRingVolume = am.getStreamVolume(AudioManager.STREAM_MUSIC);
+        }
         am.setStreamVolume(AudioManager.STREAM_MUSIC, am.getStreamMaxVolume(AudioManager.STREAM_MUSIC), AudioManager.FLAG_REMOVE_SOUND_AND_VIBRATE);
 
         if (callerName != null) {
+            if (tts != null) {
+                tts.shutdown();
+            }
+            initialized = false;
             tts = new TextToSpeech(getApplicationContext(), this);
             tts.setSpeechRate((float) SettingsStore.getPreference(getApplicationContext(), "audio_speed"));
             tts.setPitch((float) SettingsStore.getPreference(getApplicationContext(), "audio_pitch"));
@@ -87,8 +96,11 @@ public class TextToSpeechServicestrue extends Service implements TextToSpeech.On
                 tts.setOnUtteranceProgressListener(new ProgressListener());
 
             }
+        } else {
+            stopSelf(startId);
         }
-        return super.onStartCommand(intent, flags, startId);
+        // not restarted after the system kills it: a restart has no caller to announce
+        return START_NOT_STICKY;
     }
 
     @Override
@@ -140,6 +152,8 @@ public class TextToSpeechServicestrue extends Service implements TextToSpeech.On
                     scheduleRepeat((int) SettingsStore.getPreference(getApplicationContext(), (mode != null && mode.equalsIgnoreCase("message")) ? "sms_initial_time_delay" : "call_initial_time_delay"));
                 }
             }
+        } else {
+            stopSelf();
         }
     }
 
@@ -170,7 +184,7 @@ public class TextToSpeechServicestrue extends Service implements TextToSpeech.On
 
         @Override
         public void onError(String utteranceId) {
-
+            stopSelf();
         }
     }
 
