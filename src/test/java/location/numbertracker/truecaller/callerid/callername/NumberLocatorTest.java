@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -15,6 +16,9 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.widget.TextView;
+
+import java.io.IOException;
+import java.util.List;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -56,9 +60,9 @@ public class NumberLocatorTest extends AppTestSupport {
     public void backWhileOfflineClosesTheHubAndItsCodeLists() {
         startApp();
         goOffline();
-        for (Class<? extends android.app.Activity> screenClass : java.util.List.of(NumberLocationActivitytrue.class,
+        for (Class<? extends Activity> screenClass : List.of(NumberLocationActivitytrue.class,
                 IsdcodeActivitytrue.class, StdcodeActivitytrue.class)) {
-            android.app.Activity screen = launch(screenClass, null);
+            Activity screen = launch(screenClass, null);
             screen.onBackPressed();
             await(screen::isFinishing);
         }
@@ -195,12 +199,7 @@ public class NumberLocatorTest extends AppTestSupport {
         NumberLocationinfoActivitytrue screen = launch(NumberLocationinfoActivitytrue.class, null);
         Dialog progress = ShadowDialog.getLatestDialog();
         assertTrue(progress.isShowing());
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(28.6139);
-        fix.setLongitude(77.209);
-        LocationManager locationManager = (LocationManager) screen.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(locationManager).simulateLocation(fix);
-        shadowOf(Looper.getMainLooper()).idle();
+        simulateFix(screen, 28.6139, 77.209);
         assertEquals("28.6139", text(screen, R.id.tv_latitude));
         assertEquals("77.209", text(screen, R.id.tv_longitude));
         assertEquals("Janpath, New Delhi 110001, India", text(screen, R.id.tv_fieldAddressLine));
@@ -222,30 +221,29 @@ public class NumberLocatorTest extends AppTestSupport {
         NumberLocationinfoActivitytrue screen = controller.get();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         screen.onRequestPermissionsResult(1, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, new int[]{PackageManager.PERMISSION_GRANTED});
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(28.6139);
-        fix.setLongitude(77.209);
-        LocationManager locationManager = (LocationManager) screen.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(locationManager).simulateLocation(fix);
-        shadowOf(Looper.getMainLooper()).idle();
+        simulateFix(screen, 28.6139, 77.209);
         assertEquals("Janpath, New Delhi 110001, India", text(screen, R.id.tv_fieldAddressLine));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         controller.pause().stop().destroy();
-        assertTrue(shadowOf(locationManager).getLocationUpdateListeners().isEmpty());
+        assertTrue(shadowOf((LocationManager) screen.getSystemService(Context.LOCATION_SERVICE)).getLocationUpdateListeners().isEmpty());
     }
 
     @Test
     public void myLocationInfoStopsWaitingWhenTheAddressLookupFails() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        CannedGeocoder.failure = new java.io.IOException("grpc failed");
+        CannedGeocoder.failure = new IOException("grpc failed");
         NumberLocationinfoActivitytrue screen = launch(NumberLocationinfoActivitytrue.class, null);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(28.6139);
-        fix.setLongitude(77.209);
-        shadowOf((LocationManager) screen.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
-        shadowOf(Looper.getMainLooper()).idle();
+        simulateFix(screen, 28.6139, 77.209);
         assertEquals("28.6139", text(screen, R.id.tv_latitude));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    private static void simulateFix(Activity screen, double lat, double lng) {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(lat);
+        fix.setLongitude(lng);
+        shadowOf((LocationManager) screen.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void search(NumberLocaterActivitytrue screen, String number) {
