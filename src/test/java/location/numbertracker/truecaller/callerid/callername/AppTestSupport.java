@@ -4,8 +4,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
@@ -88,6 +91,25 @@ public abstract class AppTestSupport {
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
         return connected;
+    }
+
+    /** Presses the system's back on each screen and waits for the screen to finish. */
+    @SafeVarargs
+    public static void backClosesEach(Class<? extends Activity>... screens) {
+        for (Class<? extends Activity> screen : screens) {
+            Activity opened = launch(screen, null);
+            opened.onBackPressed();
+            await(opened::isFinishing);
+        }
+    }
+
+    /** The location service reports a fix at the given position. */
+    public static void simulateFix(Activity screen, double lat, double lng) {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(lat);
+        fix.setLongitude(lng);
+        shadowOf((LocationManager) screen.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Taps a view as a user can: it must be shown, with a width and height inside its window. */

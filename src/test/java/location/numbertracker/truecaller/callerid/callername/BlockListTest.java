@@ -114,9 +114,7 @@ public class BlockListTest extends AppTestSupport {
     public void offlineBackClosesTheBlockScreensAndTheCallsLogIsDestroyedCleanly() {
         startApp();
         goOffline();
-        CallblockActivitytrue block = launch(CallblockActivitytrue.class, null);
-        block.onBackPressed();
-        await(block::isFinishing);
+        backClosesEach(CallblockActivitytrue.class);
         ActivityController<BlacklistCallsLogtrue> log = Robolectric.buildActivity(BlacklistCallsLogtrue.class).setup();
         log.get().onBackPressed();
         await(log.get()::isFinishing);

@@ -22,7 +22,6 @@ import androidx.appcompat.app.AlertDialog;
 
 import java.io.IOException;
 import java.nio.file.Paths;
-import java.util.List;
 import java.util.TimeZone;
 
 import org.junit.Before;
@@ -61,12 +60,8 @@ public class LocationToolsTest extends AppTestSupport {
     public void backWhileOfflineClosesTheHubAndItsTools() {
         startApp();
         goOffline();
-        for (Class<? extends Activity> screenClass : List.of(LocationInfoActivitytrue.class, FindAddressActivitytrue.class,
-                CompassActivitytrue.class, WeatherActivitytrue.class)) {
-            Activity screen = launch(screenClass, null);
-            screen.onBackPressed();
-            await(screen::isFinishing);
-        }
+        backClosesEach(LocationInfoActivitytrue.class, FindAddressActivitytrue.class,
+                CompassActivitytrue.class, WeatherActivitytrue.class);
     }
 
     @Test
@@ -233,14 +228,6 @@ public class LocationToolsTest extends AppTestSupport {
 
     private static SensorManager sensorManager() {
         return (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
-    }
-
-    private static void simulateFix(Activity screen, double lat, double lng) {
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(lat);
-        fix.setLongitude(lng);
-        shadowOf((LocationManager) screen.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static String text(Activity screen, int id) {

@@ -12,13 +12,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
-import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.widget.TextView;
 
 import java.io.IOException;
-import java.util.List;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -60,12 +58,8 @@ public class NumberLocatorTest extends AppTestSupport {
     public void backWhileOfflineClosesTheHubAndItsCodeLists() {
         startApp();
         goOffline();
-        for (Class<? extends Activity> screenClass : List.of(NumberLocationActivitytrue.class,
-                IsdcodeActivitytrue.class, StdcodeActivitytrue.class)) {
-            Activity screen = launch(screenClass, null);
-            screen.onBackPressed();
-            await(screen::isFinishing);
-        }
+        backClosesEach(NumberLocationActivitytrue.class,
+                IsdcodeActivitytrue.class, StdcodeActivitytrue.class);
     }
 
     @Test
@@ -236,14 +230,6 @@ public class NumberLocatorTest extends AppTestSupport {
         simulateFix(screen, 28.6139, 77.209);
         assertEquals("28.6139", text(screen, R.id.tv_latitude));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
-    }
-
-    private static void simulateFix(Activity screen, double lat, double lng) {
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(lat);
-        fix.setLongitude(lng);
-        shadowOf((LocationManager) screen.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void search(NumberLocaterActivitytrue screen, String number) {

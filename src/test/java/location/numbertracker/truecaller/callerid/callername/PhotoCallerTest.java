@@ -30,7 +30,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -309,11 +308,7 @@ public class PhotoCallerTest extends AppTestSupport {
     public void backOfflineClosesThePhotoCallerScreens() {
         startApp();
         goOffline();
-        for (Class<? extends Activity> screen : List.of(PersonalizActivitytrue.class, PhotocallmakerActivitytrue.class,
-                ThemeListActivitytrue.class, LiveThemeListActivitytrue.class)) {
-            Activity activity = launch(screen, new Intent(app, screen));
-            activity.onBackPressed();
-            await(activity::isFinishing);
-        }
+        backClosesEach(PersonalizActivitytrue.class, PhotocallmakerActivitytrue.class,
+                ThemeListActivitytrue.class, LiveThemeListActivitytrue.class);
     }
 }

@@ -387,12 +387,8 @@ public class PhotoDialerTest extends AppTestSupport {
     public void backOfflineClosesTheDialerScreens() {
         startApp();
         goOffline();
-        for (Class<? extends Activity> screen : List.of(PhotophonedailerActivitytrue.class,
-                ChooseBtnActivitytrue.class, DefaultBGActivitytrue.class)) {
-            Activity activity = launch(screen, new Intent(app, screen));
-            activity.onBackPressed();
-            await(activity::isFinishing);
-        }
+        backClosesEach(PhotophonedailerActivitytrue.class,
+                ChooseBtnActivitytrue.class, DefaultBGActivitytrue.class);
     }
 
     @Test

@@ -29,7 +29,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.util.List;
 
 import location.numbertracker.truecaller.callerid.callername.Activitytrue.AudiosettingActivitytrue;
 import location.numbertracker.truecaller.callerid.callername.Activitytrue.CallannouncerActivitytrue;
@@ -127,12 +126,8 @@ public class SettingsTest extends AppTestSupport {
     @Test
     public void offlineBackClosesEachSettingsScreen() {
         goOffline();
-        for (Class<? extends Activity> screen : List.of(SettingActivitytrue.class, CallannouncerActivitytrue.class,
-                Callsettingctivitytrue.class, AudiosettingActivitytrue.class, CallersettingActivitytrue.class)) {
-            Activity opened = launch(screen, null);
-            opened.onBackPressed();
-            await(opened::isFinishing);
-        }
+        backClosesEach(SettingActivitytrue.class, CallannouncerActivitytrue.class,
+                Callsettingctivitytrue.class, AudiosettingActivitytrue.class, CallersettingActivitytrue.class);
     }
 
     @Test
