@@ -56,14 +56,14 @@ public class NumberLocaterActivitytrue extends AppCompatActivity implements OnMa
     private double longitude;
     private Cursor cursor;
     private String selectionArg;
-    private BlacklistDao locationTracker;
+    private BlacklistDao blacklistDao;
     private StringBuilder selectedCountry;
     private String selectedCode;
     public static String countryCode = "";
     private ArrayList<CountryCode> countries;
 
-    private AdPreferences historyHelper;
-    private BannerAdLoader sheetController;
+    private AdPreferences adPreferences;
+    private BannerAdLoader adLoader;
     String telPrefix = "tel:";
     private GoogleMap googleMap;
     private ArrayList markers = new ArrayList<MarkerOptions>();
@@ -308,8 +308,8 @@ public class NumberLocaterActivitytrue extends AppCompatActivity implements OnMa
 
 
     public final void setupListeners() {
-        locationTracker = new BlacklistDao(this);
-        locationTracker.open();
+        blacklistDao = new BlacklistDao(this);
+        blacklistDao.open();
 
         binding.imgSerach.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
@@ -391,7 +391,7 @@ public class NumberLocaterActivitytrue extends AppCompatActivity implements OnMa
         if (currentSheetState != 4 && currentSheetState != 5) {
             bottomSheet.setState(4);
         } else {
-            sheetController.loadAd(new BannerAdLoader.AdCallback() {
+            adLoader.loadAd(new BannerAdLoader.AdCallback() {
                 @Override
                 public void onResult(boolean isLoaded) {
                     finish();
@@ -404,7 +404,7 @@ public class NumberLocaterActivitytrue extends AppCompatActivity implements OnMa
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = (NumberSearchBinding) DataBindingUtil.setContentView(this, R.layout.activity_number_locater_true);
-        sheetController = new BannerAdLoader(this);
+        adLoader = new BannerAdLoader(this);
 
         NativeAdSwitcher.showNativeAd(NumberLocaterActivitytrue.this, binding.bannerNumberLocation, null);
 
@@ -451,7 +451,7 @@ public class NumberLocaterActivitytrue extends AppCompatActivity implements OnMa
         });
 
         bottomSheet = AnchorSheetBehaviortrue.from(findViewById(R.id.anchor_panel));
-        historyHelper = new AdPreferences(this);
+        adPreferences = new AdPreferences(this);
         setupListeners();
         bottomSheet.setHideable(false);
         bottomSheet.setState(1);
