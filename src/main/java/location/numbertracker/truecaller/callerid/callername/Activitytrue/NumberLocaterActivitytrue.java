@@ -127,16 +127,15 @@ public class NumberLocaterActivitytrue extends AppCompatActivity implements OnMa
                 if (textView != null) {
                     StringBuilder builder = new StringBuilder();
                     builder.append(cursor.getString(2));
-                    String s = builder.toString();
-                    String[] pizze = s.split("\\++");
-                    Log.e("vallllllll", pizze[0]);  //address
-                    geocodeAndMark(pizze[0].split("\\)+")[0]);
+                    String[] parts = builder.toString().split("\\++");
+                    Log.e("vallllllll", parts[0]);  //address
+                    geocodeAndMark(parts[0].split("\\)+")[0]);
                     textView.setText(builder);
                 }
 
-                TextView textView2 = binding.txtDetails;
-                if (textView2 != null) {
-                    textView2.setText(new StringBuilder().append(cursor.getString(1)));
+                TextView detailsView = binding.txtDetails;
+                if (detailsView != null) {
+                    detailsView.setText(new StringBuilder().append(cursor.getString(1)));
                 }
 
                 latitude = cursor.getDouble(4);
@@ -156,18 +155,17 @@ public class NumberLocaterActivitytrue extends AppCompatActivity implements OnMa
         }
         TextView textView = binding.txtCountry;
         if (textView != null) {
-            String s = "" + selected;
-            String[] pizze = s.split("\\(+");
-            String[] pizzee = pizze[1].split("\\)+");
-            Log.e("vallllllll", pizzee[0]);  //address
-            geocodeAndMark(pizzee[0]);
+            String[] parts = selected.split("\\(+");
+            String[] countryParts = parts[1].split("\\)+");
+            Log.e("vallllllll", countryParts[0]);  //address
+            geocodeAndMark(countryParts[0]);
 
-            textView.setText(pizzee[0]);
+            textView.setText(countryParts[0]);
         }
 
-        TextView textView2 = binding.txtDetails;
-        if (textView2 != null) {
-            textView2.setText(new StringBuilder().append("Unknown"));
+        TextView detailsView = binding.txtDetails;
+        if (detailsView != null) {
+            detailsView.setText(new StringBuilder().append("Unknown"));
         }
 
 
