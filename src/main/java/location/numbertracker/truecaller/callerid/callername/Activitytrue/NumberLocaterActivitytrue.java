@@ -213,17 +213,17 @@ public class NumberLocaterActivitytrue extends AppCompatActivity implements OnMa
                 for (Address addr : results) {
                     if (addr.hasLatitude() && addr.hasLongitude() && addr.hasLatitude() && addr.hasLongitude()) {
                         LatLng point = new LatLng(addr.getLatitude(), addr.getLongitude());
-                        MarkerOptions m = new MarkerOptions();
-                        m.position(point);
+                        MarkerOptions markerOptions = new MarkerOptions();
+                        markerOptions.position(point);
                         StringBuilder builder = new StringBuilder();
                         builder.append(point.latitude);
                         builder.append(" : ");
                         builder.append(point.longitude);
                         Log.e("velmiraaa", builder.toString());
-                        m.title(builder.toString());
+                        markerOptions.title(builder.toString());
                         googleMap.clear();
                         googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(point, (float) 5.0));
-                        googleMap.addMarker(m);
+                        googleMap.addMarker(markerOptions);
                     }
                 }
 
