@@ -3,6 +3,7 @@ package location.numbertracker.truecaller.callerid.callername.Activitytrue;
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.location.Address;
 import android.location.Geocoder;
@@ -172,10 +173,10 @@ public class NumberLocaterActivitytrue extends AppCompatActivity implements OnMa
     }
 
     public static boolean shouldShowRationale(Activity activity, String permission) {
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return false;
         }
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             return activity.shouldShowRequestPermissionRationale(permission);
         }
         return false;
@@ -195,8 +196,8 @@ public class NumberLocaterActivitytrue extends AppCompatActivity implements OnMa
 
     public final void enableMyLocation() {
         if (isMapReady()) {
-            if (hasPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0
-                    || hasPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+            if (hasPermission(this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED
+                    || hasPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
                 googleMap.setBuildingsEnabled(false);
             }
         }
@@ -222,7 +223,7 @@ public class NumberLocaterActivitytrue extends AppCompatActivity implements OnMa
                         Log.e("velmiraaa", builder.toString());
                         markerOptions.title(builder.toString());
                         googleMap.clear();
-                        googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(point, (float) 5.0));
+                        googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(point, 5.0f));
                         googleMap.addMarker(markerOptions);
                     }
                 }
@@ -245,7 +246,7 @@ public class NumberLocaterActivitytrue extends AppCompatActivity implements OnMa
     @Override
     public void onMapReady(GoogleMap map) {
         googleMap = map;
-        map.setMapType(1);    //mapType_normal
+        map.setMapType(GoogleMap.MAP_TYPE_NORMAL);
         enableMyLocation();
         if (hasPermission(this, "android.permission.ACCESS_FINE_LOCATION")
                 + hasPermission(this, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
@@ -264,7 +265,7 @@ public class NumberLocaterActivitytrue extends AppCompatActivity implements OnMa
             } else {
                 ActivityCompat.requestPermissions(this, new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"}, 123);
             }
-        } else if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != 0) {
+        } else if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
             ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION");
         }
     }
@@ -386,8 +387,8 @@ public class NumberLocaterActivitytrue extends AppCompatActivity implements OnMa
     public void onBackPressed() {
         int currentSheetState = bottomSheet.getState();
 
-        if (currentSheetState != 4 && currentSheetState != 5) {
-            bottomSheet.setState(4);
+        if (currentSheetState != AnchorSheetBehaviortrue.STATE_COLLAPSED && currentSheetState != AnchorSheetBehaviortrue.STATE_HIDDEN) {
+            bottomSheet.setState(AnchorSheetBehaviortrue.STATE_COLLAPSED);
         } else {
             adLoader.loadAd(new BannerAdLoader.AdCallback() {
                 @Override
@@ -406,7 +407,7 @@ public class NumberLocaterActivitytrue extends AppCompatActivity implements OnMa
 
         NativeAdSwitcher.showNativeAd(NumberLocaterActivitytrue.this, binding.bannerNumberLocation, null);
 
-        if (ContextCompat.checkSelfPermission(this, "android.permission.CALL_PHONE") != 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.CALL_PHONE") != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{"android.permission.CALL_PHONE"}, 5201);
         }
         binding.imgBack.setOnClickListener(new View.OnClickListener() {
@@ -452,7 +453,7 @@ public class NumberLocaterActivitytrue extends AppCompatActivity implements OnMa
         adPreferences = new AdPreferences(this);
         setupListeners();
         bottomSheet.setHideable(false);
-        bottomSheet.setState(1);
+        bottomSheet.setState(AnchorSheetBehaviortrue.STATE_DRAGGING);
 
         initCountries();
 
