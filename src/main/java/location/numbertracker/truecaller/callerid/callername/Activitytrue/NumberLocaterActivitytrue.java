@@ -402,7 +402,7 @@ public class NumberLocaterActivitytrue extends AppCompatActivity implements OnMa
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (NumberSearchBinding) DataBindingUtil.setContentView(this, R.layout.activity_number_locater_true);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_number_locater_true);
         adLoader = new BannerAdLoader(this);
 
         NativeAdSwitcher.showNativeAd(NumberLocaterActivitytrue.this, binding.bannerNumberLocation, null);
