@@ -199,13 +199,13 @@ public class CompassActivitytrue extends AppCompatActivity implements OnMapReady
     }
 
     @Override
-    public void onAccuracyChanged(Sensor sensor, int i) {
-        Log.e("seeeee", String.valueOf(i));
-        if (i == 1) {
+    public void onAccuracyChanged(Sensor sensor, int accuracy) {
+        Log.e("seeeee", String.valueOf(accuracy));
+        if (accuracy == SensorManager.SENSOR_STATUS_ACCURACY_LOW) {
             Log.e("ACCURACY", "LOW");
-        } else if (i == 2) {
+        } else if (accuracy == SensorManager.SENSOR_STATUS_ACCURACY_MEDIUM) {
             Log.e("ACCURACY", "MEDIUM");
-        } else if (i == 3) {
+        } else if (accuracy == SensorManager.SENSOR_STATUS_ACCURACY_HIGH) {
             Log.e("ACCURACY", "HIGH");
         }
     }
