@@ -73,7 +73,7 @@ public class CompassActivitytrue extends AppCompatActivity implements OnMapReady
     LocationTracker locationTracker;
     GoogleMap map;
     private StringBuilder addressText;
-    private BannerAdLoader exitDialog;
+    private BannerAdLoader adLoader;
     private boolean adShown;
     private final GpsListener networkListener = new GpsListener();
     private final GpsListener gpsListener = new GpsListener();
@@ -86,15 +86,15 @@ public class CompassActivitytrue extends AppCompatActivity implements OnMapReady
     }
 
     private void onInterstitialClosed() {
-        showExitDialog();
+        showAdThenClose();
     }
 
-    private void onExitDialogResult(boolean yes) {
+    private void closeOnAdResult(boolean shown) {
         finish();
 
     }
 
-    private void onAdDialogResult(boolean yes) {
+    private void closeAfterAd(boolean shown) {
         finish();
 
     }
@@ -117,9 +117,9 @@ public class CompassActivitytrue extends AppCompatActivity implements OnMapReady
             showUnsupportedDialog();
     }
 
-    private void showExitDialog() {
+    private void showAdThenClose() {
         NetworkUtils.adState = 1;
-        exitDialog.loadAd(this::onAdDialogResult);
+        adLoader.loadAd(this::closeAfterAd);
 
     }
 
@@ -214,7 +214,7 @@ public class CompassActivitytrue extends AppCompatActivity implements OnMapReady
     protected void onResume() {
         super.onResume();
 
-        exitDialog = new BannerAdLoader(this);
+        adLoader = new BannerAdLoader(this);
         if (NetworkUtils.isNetworkConnected(CompassActivitytrue.this)) {
             NativeAdSwitcher.showNativeAd(this, binding.bannerCompass,null);
             binding.imgBackCompass.setOnClickListener(new View.OnClickListener() {
@@ -311,7 +311,7 @@ public class CompassActivitytrue extends AppCompatActivity implements OnMapReady
 
             Application application = getApplication();
             if (!(application instanceof MyApplication)) {
-                showExitDialog();
+                showAdThenClose();
                 return;
             }
 
@@ -320,7 +320,7 @@ public class CompassActivitytrue extends AppCompatActivity implements OnMapReady
             myApplication.showAdIfAvailable(this, () -> onInterstitialClosed());
         } else {
             NetworkUtils.adState = 1;
-            exitDialog.loadAd(this::onExitDialogResult);
+            adLoader.loadAd(this::closeOnAdResult);
         }
     }
 
