@@ -74,7 +74,7 @@ public class CompassActivitytrue extends AppCompatActivity implements OnMapReady
     GoogleMap map;
     private StringBuilder addressText;
     private BannerAdLoader adLoader;
-    private boolean adShown;
+    private boolean reconnected;
     private final GpsListener networkListener = new GpsListener();
     private final GpsListener gpsListener = new GpsListener();
 
@@ -239,13 +239,13 @@ public class CompassActivitytrue extends AppCompatActivity implements OnMapReady
             registerSensors();
         } else {
             // No connection: show the connectivity dialog and retry once it reports true
-            if (!adShown) {
+            if (!reconnected) {
                 PromptDialog promptDialog = new PromptDialog.Builder(this).build();
                 promptDialog.setResultListener(new DialogResultListener() {
                     @Override
-                    public void onResult(boolean yes) {
-                        adShown = yes;
-                        if (adShown) {
+                    public void onResult(boolean connected) {
+                        reconnected = connected;
+                        if (reconnected) {
                             CompassActivitytrue.this.onResume();
                         }
                     }

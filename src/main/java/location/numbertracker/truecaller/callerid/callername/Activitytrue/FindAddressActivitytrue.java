@@ -27,7 +27,7 @@ import location.numbertracker.truecaller.callerid.callername.ads.banner.NativeAd
 
 public class FindAddressActivitytrue extends androidx.appcompat.app.AppCompatActivity {
 
-    private boolean permissionGranted;
+    private boolean reconnected;
     FindAddressBaseBinding binding;
     private BannerAdLoader adManager;
 
@@ -130,14 +130,14 @@ public class FindAddressActivitytrue extends androidx.appcompat.app.AppCompatAct
             });
 
         }else {
-            if (!permissionGranted){
+            if (!reconnected){
 
                 PromptDialog promptDialog = new PromptDialog.Builder(this).build();
                 promptDialog.setResultListener(new DialogResultListener() {
                     @Override
-                    public void onResult(boolean result) {
-                        permissionGranted = result;
-                        if (permissionGranted){
+                    public void onResult(boolean connected) {
+                        reconnected = connected;
+                        if (reconnected){
                             onResume();
                         }
                     }

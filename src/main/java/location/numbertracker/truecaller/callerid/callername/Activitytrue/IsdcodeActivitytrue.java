@@ -30,7 +30,7 @@ import location.numbertracker.truecaller.callerid.callername.ads.banner.NativeAd
 
 public class IsdcodeActivitytrue extends androidx.appcompat.app.AppCompatActivity {
 
-    private boolean permissionGranted;
+    private boolean reconnected;
     IsdcodeActivityBinding binding;
     private Cursor cursor;
     private CallLogReader callLogReader;
@@ -43,9 +43,9 @@ public class IsdcodeActivitytrue extends androidx.appcompat.app.AppCompatActivit
 
     private void onAdBackPressed() { showAdThenClose(); }
     private void closeOnAdResult(boolean shown) { finish(); }
-    private void onPermissionResult(boolean granted) {
-        permissionGranted = granted;
-        if (permissionGranted) onResume();
+    private void onConnectionResult(boolean connected) {
+        reconnected = connected;
+        if (reconnected) onResume();
     }
     private void closeAfterAd(boolean shown) { finish(); }
     private void showAdThenClose() {
@@ -168,10 +168,10 @@ public class IsdcodeActivitytrue extends androidx.appcompat.app.AppCompatActivit
                 }
             });
         }else {
-            if (!permissionGranted){
+            if (!reconnected){
 
                 PromptDialog promptDialog = new PromptDialog.Builder(this).build();
-                promptDialog.setResultListener(this::onPermissionResult);
+                promptDialog.setResultListener(this::onConnectionResult);
                 promptDialog.show();
             }
         }

@@ -21,7 +21,7 @@ import location.numbertracker.truecaller.callerid.callername.ads.banner.NativeAd
 public class LocationInfoActivitytrue extends androidx.appcompat.app.AppCompatActivity {
 
     LocationInfoBinding binding;
-    private boolean permissionGranted;
+    private boolean reconnected;
 
     private BannerAdLoader adManager;
 
@@ -35,9 +35,9 @@ public class LocationInfoActivitytrue extends androidx.appcompat.app.AppCompatAc
     private void onCompassClicked(View v) { adManager.loadAd(shown -> startActivity(new Intent(this, CompassActivitytrue.class))); }
     private void onWeatherClicked(View v) { adManager.loadAd(shown -> startActivity(new Intent(this, WeatherActivitytrue.class))); }
     private void onFindAddressClicked(View v) { adManager.loadAd(shown -> startActivity(new Intent(this, FindAddressActivitytrue.class))); }
-    private void onPermissionResult(boolean granted) {
-        permissionGranted = granted;
-        if (permissionGranted) onResume();
+    private void onConnectionResult(boolean connected) {
+        reconnected = connected;
+        if (reconnected) onResume();
     }
 
     private void closeAfterAd(boolean shown) { finish(); }
@@ -86,10 +86,10 @@ public class LocationInfoActivitytrue extends androidx.appcompat.app.AppCompatAc
             binding.imgFindAddress.setOnClickListener(v-> onFindAddressClicked(v));
 
         }else {
-            if (!permissionGranted){
+            if (!reconnected){
 
                 PromptDialog promptDialog = new PromptDialog.Builder(this).build();
-                promptDialog.setResultListener(this::onPermissionResult);
+                promptDialog.setResultListener(this::onConnectionResult);
                 promptDialog.show();
             }
         }

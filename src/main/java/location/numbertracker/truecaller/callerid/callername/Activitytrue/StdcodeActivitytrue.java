@@ -29,7 +29,7 @@ import location.numbertracker.truecaller.callerid.callername.ads.banner.NativeAd
 /** Indian places with their STD (trunk dialling) codes, searchable by name. */
 public class StdcodeActivitytrue extends androidx.appcompat.app.AppCompatActivity {
 
-    private boolean permissionGranted;
+    private boolean reconnected;
     SearchListBinding binding;
     private final List<StringPair> placeList = new ArrayList<>();
     private IsdCodeAdapter placeAdapter;
@@ -41,9 +41,9 @@ public class StdcodeActivitytrue extends androidx.appcompat.app.AppCompatActivit
         NetworkUtils.adState = 1;
         adManager.loadAd(this::closeAfterAd);
     }
-    private void onPermissionResult(boolean granted) {
-        permissionGranted = granted;
-        if (permissionGranted) onResume();
+    private void onConnectionResult(boolean connected) {
+        reconnected = connected;
+        if (reconnected) onResume();
     }
 
     @Override
@@ -109,9 +109,9 @@ public class StdcodeActivitytrue extends androidx.appcompat.app.AppCompatActivit
                     return false;
                 }
             });
-        } else if (!permissionGranted) {
+        } else if (!reconnected) {
             PromptDialog promptDialog = new PromptDialog.Builder(this).build();
-            promptDialog.setResultListener(this::onPermissionResult);
+            promptDialog.setResultListener(this::onConnectionResult);
             promptDialog.show();
         }
     }

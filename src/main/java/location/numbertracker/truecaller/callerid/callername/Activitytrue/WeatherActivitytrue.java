@@ -37,7 +37,7 @@ public class WeatherActivitytrue extends androidx.appcompat.app.AppCompatActivit
     public static String weatherUrl = System.getProperty("weather.url", "https://weather-service.example/data/2.5/weather");
 
     WeatherBinding binding;
-    private boolean permissionGranted;
+    private boolean reconnected;
 
     private BannerAdLoader adManager;
     private RequestQueue requestQueue;
@@ -47,9 +47,9 @@ public class WeatherActivitytrue extends androidx.appcompat.app.AppCompatActivit
         NetworkUtils.adState = 1;
         adManager.loadAd(this::closeAfterAd);
     }
-    private void onPermissionResult(boolean granted) {
-        permissionGranted = granted;
-        if (permissionGranted) onResume();
+    private void onConnectionResult(boolean connected) {
+        reconnected = connected;
+        if (reconnected) onResume();
     }
 
     @Override
@@ -91,9 +91,9 @@ public class WeatherActivitytrue extends androidx.appcompat.app.AppCompatActivit
             requestQueue.add(new JsonObjectRequest(Request.Method.GET, url, null,
                     this::showWeather, error -> error.printStackTrace()));
 
-        } else if (!permissionGranted) {
+        } else if (!reconnected) {
             PromptDialog promptDialog = new PromptDialog.Builder(this).build();
-            promptDialog.setResultListener(this::onPermissionResult);
+            promptDialog.setResultListener(this::onConnectionResult);
             promptDialog.show();
         }
     }
