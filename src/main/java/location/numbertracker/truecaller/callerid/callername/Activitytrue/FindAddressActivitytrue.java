@@ -85,8 +85,7 @@ public class FindAddressActivitytrue extends androidx.appcompat.app.AppCompatAct
 
     @Override
     public void onBackPressed() {
-        boolean ON = RemoteConfig.getAdsState().equalsIgnoreCase("ON");
-        if (ON) {
+        if (RemoteConfig.getAdsState().equalsIgnoreCase("ON")) {
             Application app = getApplication();
             if (!(app instanceof MyApplication)) {
                 showAdThenClose();

@@ -55,8 +55,7 @@ public class IsdcodeActivitytrue extends androidx.appcompat.app.AppCompatActivit
 
     @Override
     public void onBackPressed() {
-        boolean ON = RemoteConfig.getAdsState().equalsIgnoreCase("ON");
-        if (ON) {
+        if (RemoteConfig.getAdsState().equalsIgnoreCase("ON")) {
             Application app = getApplication();
             if (!(app instanceof MyApplication)) {
                 showAdThenClose();

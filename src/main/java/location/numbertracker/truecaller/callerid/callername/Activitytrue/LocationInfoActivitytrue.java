@@ -48,8 +48,7 @@ public class LocationInfoActivitytrue extends androidx.appcompat.app.AppCompatAc
 
     @Override
     public void onBackPressed() {
-        boolean ON = RemoteConfig.getAdsState().equalsIgnoreCase("ON");
-        if (ON) {
+        if (RemoteConfig.getAdsState().equalsIgnoreCase("ON")) {
             Application app = getApplication();
             if (!(app instanceof MyApplication)) {
                 showAdThenClose();
