@@ -135,8 +135,8 @@ public class NumberLocationinfoActivitytrue extends AppCompatActivity {
                 if (addresses == null || addresses.isEmpty()) {
                     return;
                 }
-                String Address = addresses.get(0).getAddressLine(0);
-                binding.fieldAddressLine.setText(Address);
+                String address = addresses.get(0).getAddressLine(0);
+                binding.fieldAddressLine.setText(address);
                 binding.fieldCity.setText(addresses.get(0).getLocality());
                 binding.fieldState.setText(addresses.get(0).getAdminArea());
                 binding.fieldCountry.setText(addresses.get(0).getCountryName());
@@ -148,15 +148,15 @@ public class NumberLocationinfoActivitytrue extends AppCompatActivity {
         }
 
         @Override
-        public void onProviderDisabled(String s) {
+        public void onProviderDisabled(String provider) {
         }
 
         @Override
-        public void onProviderEnabled(String s) {
+        public void onProviderEnabled(String provider) {
         }
 
         @Override
-        public void onStatusChanged(String s, int i, Bundle bundle) {
+        public void onStatusChanged(String provider, int status, Bundle extras) {
         }
     }
 }
