@@ -125,10 +125,8 @@ public class CompassActivitytrue extends AppCompatActivity implements OnMapReady
 
     public void showLocation(double lat, double lon) {
         Log.e("TAG", "getcuurentLocation: " + lat);
-        String latitude = String.valueOf(lat);
-        String longitude = String.valueOf(lon);
-        binding.tvLatitude.setText(latitude);
-        binding.tvLongitude.setText(longitude);
+        binding.tvLatitude.setText(String.valueOf(lat));
+        binding.tvLongitude.setText(String.valueOf(lon));
         Geocoder geocoder = new Geocoder(getBaseContext(), Locale.getDefault());
         try {
             List<Address> addresses = geocoder.getFromLocation(lat, lon, 1);
