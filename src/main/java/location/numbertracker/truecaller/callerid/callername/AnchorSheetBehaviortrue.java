@@ -75,12 +75,12 @@ public class AnchorSheetBehaviortrue<V extends View> extends CoordinatorLayout.B
         settle(view, newState);
     }
 
-    private boolean isResting(int s) {
-        return s == STATE_COLLAPSED || s == STATE_EXPANDED || s == STATE_ANCHOR || (hideable && s == STATE_HIDDEN);
+    private boolean isResting(int sheetState) {
+        return sheetState == STATE_COLLAPSED || sheetState == STATE_EXPANDED || sheetState == STATE_ANCHOR || (hideable && sheetState == STATE_HIDDEN);
     }
 
-    private int topFor(int s) {
-        switch (s) {
+    private int topFor(int sheetState) {
+        switch (sheetState) {
             case STATE_EXPANDED:
                 return 0;
             case STATE_ANCHOR:
@@ -164,10 +164,10 @@ public class AnchorSheetBehaviortrue<V extends View> extends CoordinatorLayout.B
             int top = child.getTop();
             int target = STATE_COLLAPSED;
             int best = Integer.MAX_VALUE;
-            for (int s : new int[]{STATE_EXPANDED, STATE_ANCHOR, STATE_COLLAPSED, STATE_HIDDEN}) {
-                if (isResting(s) && Math.abs(topFor(s) - top) < best) {
-                    best = Math.abs(topFor(s) - top);
-                    target = s;
+            for (int sheetState : new int[]{STATE_EXPANDED, STATE_ANCHOR, STATE_COLLAPSED, STATE_HIDDEN}) {
+                if (isResting(sheetState) && Math.abs(topFor(sheetState) - top) < best) {
+                    best = Math.abs(topFor(sheetState) - top);
+                    target = sheetState;
                 }
             }
             if (dragHelper.settleCapturedViewAt(child.getLeft(), topFor(target))) {
