@@ -81,11 +81,11 @@ public class WeatherServer {
     private String[] nearest(double lat, double lon) {
         String[] best = null;
         double bestDistance = Double.MAX_VALUE;
-        for (String[] o : observations) {
-            double distance = distanceKm(lat, lon, Double.parseDouble(o[2]), Double.parseDouble(o[3]));
+        for (String[] row : observations) {
+            double distance = distanceKm(lat, lon, Double.parseDouble(row[2]), Double.parseDouble(row[3]));
             if (distance < bestDistance) {
                 bestDistance = distance;
-                best = o;
+                best = row;
             }
         }
         return best;
@@ -100,14 +100,14 @@ public class WeatherServer {
     }
 
     // columns: name,country,latitude,longitude,dt,temp,feels_like,humidity,pressure,description,icon,wind_speed,clouds,visibility,sunrise,sunset
-    private static String toJson(String[] o) {
+    private static String toJson(String[] row) {
         return String.format(Locale.ROOT,
                 "{\"coord\":{\"lon\":%s,\"lat\":%s},"
                         + "\"weather\":[{\"description\":\"%s\",\"icon\":\"%s\"}],"
                         + "\"main\":{\"temp\":%s,\"feels_like\":%s,\"pressure\":%s,\"humidity\":%s},"
                         + "\"visibility\":%s,\"wind\":{\"speed\":%s},\"clouds\":{\"all\":%s},\"dt\":%s,"
                         + "\"sys\":{\"country\":\"%s\",\"sunrise\":%s,\"sunset\":%s},\"name\":\"%s\",\"cod\":200}",
-                o[3], o[2], o[9], o[10], o[5], o[6], o[8], o[7], o[13], o[11], o[12], o[4], o[1], o[14], o[15], o[0]);
+                row[3], row[2], row[9], row[10], row[5], row[6], row[8], row[7], row[13], row[11], row[12], row[4], row[1], row[14], row[15], row[0]);
     }
 
     public static void main(String[] args) throws IOException {
