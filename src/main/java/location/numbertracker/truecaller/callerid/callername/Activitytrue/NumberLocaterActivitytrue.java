@@ -183,15 +183,15 @@ public class NumberLocaterActivitytrue extends AppCompatActivity implements OnMa
     }
 
     private void showInvalidNumberDialog(View view) {
-        AlertDialog.Builder mBuilder = new AlertDialog.Builder(NumberLocaterActivitytrue.this);
-        mBuilder.setTitle("Confirm");
-        mBuilder.setMessage("Please enter a valid mobile Number");
-        mBuilder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(NumberLocaterActivitytrue.this);
+        dialogBuilder.setTitle("Confirm");
+        dialogBuilder.setMessage("Please enter a valid mobile Number");
+        dialogBuilder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 dialog.cancel();
             }
         });
-        mBuilder.show();
+        dialogBuilder.show();
     }
 
     public final void enableMyLocation() {
@@ -252,16 +252,16 @@ public class NumberLocaterActivitytrue extends AppCompatActivity implements OnMa
                 + hasPermission(this, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
             if (shouldShowRationale(this, "android.permission.ACCESS_FINE_LOCATION")
                     || shouldShowRationale(this, "android.permission.ACCESS_COARSE_LOCATION")) {
-                AlertDialog.Builder mBuilder = new AlertDialog.Builder(NumberLocaterActivitytrue.this);
-                mBuilder.setTitle("Location Permission are required to do the task.");
-                mBuilder.setMessage("Please grant those permissions");
-                mBuilder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(NumberLocaterActivitytrue.this);
+                dialogBuilder.setTitle("Location Permission are required to do the task.");
+                dialogBuilder.setMessage("Please grant those permissions");
+                dialogBuilder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         ActivityCompat.requestPermissions(NumberLocaterActivitytrue.this, new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"}, 123);
                     }
                 });
-                mBuilder.setNegativeButton("Cancel", null);
-                mBuilder.show();
+                dialogBuilder.setNegativeButton("Cancel", null);
+                dialogBuilder.show();
             } else {
                 ActivityCompat.requestPermissions(this, new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"}, 123);
             }
