@@ -146,7 +146,7 @@ public class CompassActivitytrue extends AppCompatActivity implements OnMapReady
                 .setCancelable(false)
                 .setPositiveButton("Close", new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(DialogInterface dialoginterface, int i) {
+                    public void onClick(DialogInterface dialog, int which) {
                         finish();
                     }
                 })
