@@ -38,11 +38,13 @@ import android.os.Vibrator;
 import android.provider.ContactsContract;
 import android.provider.Settings;
 import android.telecom.Call;
+import android.telecom.CallAudioState;
 import android.telecom.PhoneAccountHandle;
 import android.telecom.TelecomManager;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.animation.AnimationUtils;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -106,7 +108,7 @@ public class CallActivitytrue extends AppCompatActivity
     public SensorManager proximity;
     public Sensor proximitySensor;
     public PowerManager.WakeLock wl;
-    public int wakeLockLevel = 32;
+    public int wakeLockLevel = PowerManager.PROXIMITY_SCREEN_OFF_WAKE_LOCK;
 
     public RemoteViews remoteViews;
     public NotificationCompat.Builder notificationBuilder;
@@ -237,7 +239,7 @@ public class CallActivitytrue extends AppCompatActivity
                 R.layout.call_waiting_notification_true);
         int sdk = Build.VERSION.SDK_INT;
         Uri uri = null;
-        NotificationChannel channel = sdk >= 26 ? new NotificationChannel("call_channel_02", "Call Notification", 5)
+        NotificationChannel channel = sdk >= 26 ? new NotificationChannel("call_channel_02", "Call Notification", NotificationManager.IMPORTANCE_MAX)
                 : null;
         NotificationCompat.Builder builder;
         if (sdk >= 26) {
@@ -450,7 +452,8 @@ public class CallActivitytrue extends AppCompatActivity
             }
             callerNumber = uri == null ? "" : uri.getSchemeSpecificPart();
             mergeRequested = false;
-            context.startActivity(new Intent(context, CallActivitytrue.class).setFlags(335577088));
+            context.startActivity(new Intent(context, CallActivitytrue.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
+                    | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK));
             return;
         }
         showCallWaitingNotification(context, call);
@@ -461,8 +464,8 @@ public class CallActivitytrue extends AppCompatActivity
                 PropertyValuesHolder.ofFloat("scaleX", 1.2F), PropertyValuesHolder.ofFloat("scaleY", 1.2F));
         pulseAnimator = animator;
         animator.setDuration(800L);
-        pulseAnimator.setRepeatCount(-1);
-        pulseAnimator.setRepeatMode(2);
+        pulseAnimator.setRepeatCount(ValueAnimator.INFINITE);
+        pulseAnimator.setRepeatMode(ValueAnimator.REVERSE);
         pulseAnimator.start();
     }
 
@@ -588,7 +591,7 @@ public class CallActivitytrue extends AppCompatActivity
         remoteViews = new RemoteViews("location.numbertracker.truecaller.callerid.callername",
                 R.layout.call_notification_true);
         int sdk = Build.VERSION.SDK_INT;
-        NotificationChannel channel = sdk >= 26 ? new NotificationChannel("call_channel_01", "Call Notification", 3)
+        NotificationChannel channel = sdk >= 26 ? new NotificationChannel("call_channel_01", "Call Notification", NotificationManager.IMPORTANCE_DEFAULT)
                 : null;
         NotificationCompat.Builder builder;
         if (sdk >= 26) {
@@ -616,17 +619,17 @@ public class CallActivitytrue extends AppCompatActivity
         speakerIntent.setPackage(getPackageName());
         muteIntent.setPackage(getPackageName());
         remoteViews.setOnClickPendingIntent(R.id.imgAns,
-                PendingIntent.getBroadcast(context, 0, acceptIntent, 134217728));
+                PendingIntent.getBroadcast(context, 0, acceptIntent, PendingIntent.FLAG_UPDATE_CURRENT));
         remoteViews.setOnClickPendingIntent(R.id.imgCut,
-                PendingIntent.getBroadcast(context, 0, rejectIntent, 134217728));
+                PendingIntent.getBroadcast(context, 0, rejectIntent, PendingIntent.FLAG_UPDATE_CURRENT));
         remoteViews.setOnClickPendingIntent(R.id.rlCut,
-                PendingIntent.getBroadcast(context, 0, rejectIntent, 134217728));
+                PendingIntent.getBroadcast(context, 0, rejectIntent, PendingIntent.FLAG_UPDATE_CURRENT));
         remoteViews.setOnClickPendingIntent(R.id.topMain,
-                PendingIntent.getBroadcast(context, 0, openIntent, 134217728));
+                PendingIntent.getBroadcast(context, 0, openIntent, PendingIntent.FLAG_UPDATE_CURRENT));
         remoteViews.setOnClickPendingIntent(R.id.speaker,
-                PendingIntent.getBroadcast(context, 0, speakerIntent, 134217728));
+                PendingIntent.getBroadcast(context, 0, speakerIntent, PendingIntent.FLAG_UPDATE_CURRENT));
         remoteViews.setOnClickPendingIntent(R.id.mic_mute,
-                PendingIntent.getBroadcast(context, 0, muteIntent, 134217728));
+                PendingIntent.getBroadcast(context, 0, muteIntent, PendingIntent.FLAG_UPDATE_CURRENT));
         BroadcastReceiver acceptReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
@@ -658,7 +661,7 @@ public class CallActivitytrue extends AppCompatActivity
                 context.sendBroadcast(new Intent("android.intent.action.CLOSE_SYSTEM_DIALOGS"));
                 inPip = false;
                 Intent screenIntent = new Intent(CallActivitytrue.this, CallActivitytrue.class);
-                screenIntent.addFlags(268468224);
+                screenIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(screenIntent);
             }
         };
@@ -722,8 +725,7 @@ public class CallActivitytrue extends AppCompatActivity
     private void registerCallReceiver(BroadcastReceiver receiver, String action) {
         IntentFilter filter = new IntentFilter(action);
         if (Build.VERSION.SDK_INT >= 33) {
-            // 4 = Context.RECEIVER_NOT_EXPORTED
-            context.registerReceiver(receiver, filter, 4);
+            context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             // only senders holding the app's own signature permission (declared in the manifest) reach it
             context.registerReceiver(receiver, filter, getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null);
@@ -761,7 +763,7 @@ public class CallActivitytrue extends AppCompatActivity
 
     public void openDialerForAddCall() {
         Intent intent = new Intent("android.intent.action.DIAL");
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("add_call_mode", true);
         try {
             startActivity(intent);
@@ -790,7 +792,7 @@ public class CallActivitytrue extends AppCompatActivity
     @Override
     public void onTap() {
         Intent intent = new Intent(this, CallActivitytrue.class);
-        intent.addFlags(335577088);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -833,7 +835,7 @@ public class CallActivitytrue extends AppCompatActivity
             return null;
         }
         TelecomManager manager = sdk >= 21 ? (TelecomManager) context.getSystemService("telecom") : null;
-        if (checkPermissionStatus(context, "android.permission.READ_PHONE_STATE") != 0) {
+        if (checkPermissionStatus(context, "android.permission.READ_PHONE_STATE") != PackageManager.PERMISSION_GRANTED) {
             return null;
         }
         ContextCompat.checkSelfPermission(this, "android.permission.READ_PHONE_STATE");
@@ -844,7 +846,7 @@ public class CallActivitytrue extends AppCompatActivity
     public void showSimSlot() {
         if (Build.VERSION.SDK_INT >= 23) {
             TelecomManager telecomManager = (TelecomManager) getSystemService("telecom");
-            if (checkPermissionStatus(context, "android.permission.READ_PHONE_STATE") == 0) {
+            if (checkPermissionStatus(context, "android.permission.READ_PHONE_STATE") == PackageManager.PERMISSION_GRANTED) {
                 List<PhoneAccountHandle> accounts = getCallCapableAccounts();
                 try {
                     String accountId = ((TelecomManager) getSystemService("telecom"))
@@ -863,8 +865,8 @@ public class CallActivitytrue extends AppCompatActivity
 
     public Consumer<? super Integer> onCallStateChanged(int state) {
         Log.e("TAG", "incomingDisplay@@@@@: " + state);
-        if (state != 2) {
-            if (answeredByUser || state == 1) {
+        if (state != Call.STATE_RINGING) {
+            if (answeredByUser || state == Call.STATE_DIALING) {
                 acceptButton.setVisibility(View.GONE);
                 incomingOptions.setVisibility(View.GONE);
                 incomingWhatsappButton.setVisibility(View.GONE);
@@ -872,7 +874,7 @@ public class CallActivitytrue extends AppCompatActivity
                 callOptions.setVisibility(View.VISIBLE);
                 optionsLayout.setVisibility(View.VISIBLE);
             }
-            if (state != 7) {
+            if (state != Call.STATE_DISCONNECTED) {
                 RemoteViews views = remoteViews;
                 if (views != null) {
                     views.setViewVisibility(R.id.rlMain, View.GONE);
@@ -901,7 +903,7 @@ public class CallActivitytrue extends AppCompatActivity
                         .notify(0, notificationBuilder.build());
             }
         }
-        if (state == 4) {
+        if (state == Call.STATE_ACTIVE) {
             timerHandler.postDelayed(() -> {
                 long uptimeMillis = SystemClock.uptimeMillis();
                 startTime = currentCall.getStartTime() != 0L ? uptimeMillis - currentCall.getStartTime() : uptimeMillis;
@@ -912,11 +914,11 @@ public class CallActivitytrue extends AppCompatActivity
             numberText.setText(phoneNumber);
         }
         stateText.setText(stateToString(state));
-        if (state == 7) {
+        if (state == Call.STATE_DISCONNECTED) {
             finish();
         }
         connectText.setText(stateToString(state));
-        if (CollectionsKt.listOf(new Integer[]{1, 2, 4}).contains(state)) {
+        if (CollectionsKt.listOf(new Integer[]{Call.STATE_DIALING, Call.STATE_RINGING, Call.STATE_ACTIVE}).contains(state)) {
             Log.e("TAG", "incomingDisplay: aghashakjhsakhsa");
             rejectButton.setVisibility(View.VISIBLE);
         } else {
@@ -1025,14 +1027,17 @@ public class CallActivitytrue extends AppCompatActivity
         mediaHelper = new CallerMediaHelper(this);
         actionTracker = new ActionTracker(this);
         proximity = (SensorManager) getSystemService("sensor");
-        proximitySensor = proximity.getDefaultSensor(8);
+        proximitySensor = proximity.getDefaultSensor(Sensor.TYPE_PROXIMITY);
         Uri uri = null;
         try {
             wakeLockLevel = PowerManager.class.getClass().getField("PROXIMITY_SCREEN_OFF_WAKE_LOCK").getInt(null);
         } catch (Throwable e) {}
         powerManager = (PowerManager) getSystemService("power");
-        wl = powerManager.newWakeLock(268435482, getLocalClassName());
-        getWindow().setFlags(6816768, 6816768);
+        wl = powerManager.newWakeLock(PowerManager.FULL_WAKE_LOCK | PowerManager.ACQUIRE_CAUSES_WAKEUP, getLocalClassName());
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN | WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED
+                        | WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON | WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN | WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED
+                        | WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON | WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD);
         ((RippleBackground) findViewById(R.id.content)).startRippleAnimation();
         vibrator = (Vibrator) getSystemService("vibrator");
         vibrator.vibrate(new long[]{1000L, 1000L, 1000L, 1000L, 1000L}, 0);
@@ -1106,7 +1111,7 @@ public class CallActivitytrue extends AppCompatActivity
                 }
             }
         } else {
-            Uri defaultUri = RingtoneManager.getDefaultUri(1);
+            Uri defaultUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE);
             Ringtone current = ringtone;
             if (current == null) {
                 ringtone = RingtoneManager.getRingtone(getApplicationContext(), defaultUri);
@@ -1148,7 +1153,7 @@ public class CallActivitytrue extends AppCompatActivity
         proximity.unregisterListener(this);
         if (!((KeyguardManager) context.getSystemService("keyguard")).inKeyguardRestrictedInputMode()) {
             Call call = activeCall;
-            if (Build.VERSION.SDK_INT >= 23 && call != null && call.getState() != 7) {
+            if (Build.VERSION.SDK_INT >= 23 && call != null && call.getState() != Call.STATE_DISCONNECTED) {
                 onPauseStopTask(false);
             }
         }
@@ -1174,7 +1179,7 @@ public class CallActivitytrue extends AppCompatActivity
         if (!wl.isHeld()) {
             wl.acquire();
         }
-        proximity.registerListener(this, proximitySensor, 3);
+        proximity.registerListener(this, proximitySensor, SensorManager.SENSOR_DELAY_NORMAL);
         leftScreen = false;
         hideCallHead(false);
         loadCountryCodes();
@@ -1182,9 +1187,9 @@ public class CallActivitytrue extends AppCompatActivity
         if (list != null) {
             int sdk = Build.VERSION.SDK_INT;
             // A new screen (showCall not run yet: no timerHandler) shows the call whatever its state
-            if (timerHandler == null || sdk >= 23 && list.get(list.size() - 1).getCall().getState() != 1) {
-                if (timerHandler == null || sdk >= 23 && callList.get(callList.size() - 1).getCall().getState() != 4) {
-                    if (callList.get(callList.size() - 1).getCall().getState() == 2) {
+            if (timerHandler == null || sdk >= 23 && list.get(list.size() - 1).getCall().getState() != Call.STATE_DIALING) {
+                if (timerHandler == null || sdk >= 23 && callList.get(callList.size() - 1).getCall().getState() != Call.STATE_ACTIVE) {
+                    if (callList.get(callList.size() - 1).getCall().getState() == Call.STATE_RINGING) {
                         acceptButton.setVisibility(View.VISIBLE);
                         incomingOptions.setVisibility(View.VISIBLE);
                         incomingWhatsappButton.setVisibility(View.VISIBLE);
@@ -1207,7 +1212,7 @@ public class CallActivitytrue extends AppCompatActivity
     public void onStop() {
         super.onStop();
         Call call = activeCall;
-        if (Build.VERSION.SDK_INT >= 23 && call != null && call.getState() != 7) {
+        if (Build.VERSION.SDK_INT >= 23 && call != null && call.getState() != Call.STATE_DISCONNECTED) {
             onPauseStopTask(true);
         }
     }
@@ -1216,7 +1221,7 @@ public class CallActivitytrue extends AppCompatActivity
     public void onUserLeaveHint() {
         if (((KeyguardManager) context.getSystemService("keyguard")).inKeyguardRestrictedInputMode()) {
             Call call = activeCall;
-            if (Build.VERSION.SDK_INT >= 23 && call != null && call.getState() != 7) {
+            if (Build.VERSION.SDK_INT >= 23 && call != null && call.getState() != Call.STATE_DISCONNECTED) {
                 onPauseStopTask(false);
             }
         }
@@ -1325,7 +1330,7 @@ public class CallActivitytrue extends AppCompatActivity
         disposables.add(CallController.callState.filter(new Predicate<Integer>() {
             @Override
             public boolean test(Integer state) {
-                return state.intValue() == 7;
+                return state.intValue() == Call.STATE_DISCONNECTED;
             }
         }).delay(1L, TimeUnit.SECONDS).firstElement().subscribe(new Consumer<Integer>() {
             @Override
@@ -1404,11 +1409,11 @@ public class CallActivitytrue extends AppCompatActivity
             handler = new Handler();
             runnable = () -> {
                 if (Build.VERSION.SDK_INT >= 23) {
-                    CallServicetrue.instance.setAudioRoute(8);
+                    CallServicetrue.instance.setAudioRoute(CallAudioState.ROUTE_SPEAKER);
                     return;
                 }
                 audioManager.setSpeakerphoneOn(true);
-                audioManager.setMode(3);
+                audioManager.setMode(AudioManager.MODE_IN_COMMUNICATION);
             };
         } else {
             speakerButton.setImageResource(R.drawable.ic_speaker_true);
@@ -1418,10 +1423,10 @@ public class CallActivitytrue extends AppCompatActivity
             handler = new Handler();
             runnable = () -> {
                 if (Build.VERSION.SDK_INT >= 23) {
-                    CallServicetrue.instance.setAudioRoute(5);
+                    CallServicetrue.instance.setAudioRoute(CallAudioState.ROUTE_WIRED_OR_EARPIECE);
                     return;
                 }
-                audioManager.setMode(3);
+                audioManager.setMode(AudioManager.MODE_IN_COMMUNICATION);
                 audioManager.setSpeakerphoneOn(false);
             };
         }
@@ -1449,8 +1454,8 @@ public class CallActivitytrue extends AppCompatActivity
                     for (MediaController controller : ((MediaSessionManager) context.getSystemService("media_session"))
                             .getActiveSessions(new ComponentName(context, NLServicetrue.class))) {
                         if ("com.android.server.telecom".equals(controller.getPackageName())) {
-                            controller.dispatchMediaButtonEvent(new KeyEvent(0, 79));
-                            controller.dispatchMediaButtonEvent(new KeyEvent(1, 79));
+                            controller.dispatchMediaButtonEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_HEADSETHOOK));
+                            controller.dispatchMediaButtonEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_HEADSETHOOK));
                             return;
                         }
                     }
