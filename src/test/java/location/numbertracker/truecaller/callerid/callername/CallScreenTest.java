@@ -454,7 +454,7 @@ public class CallScreenTest extends AppTestSupport {
     public void aRingingScreenShownAgainKeepsOneSetOfHandlersAndReleasesThemAndItsWakeLocks() throws Exception {
         telecomAdds("+919812345678", Call.STATE_RINGING);
         CallActivitytrue screen = openedScreen();
-        PowerManager.WakeLock first = screen.wl;
+        PowerManager.WakeLock first = screen.wakeLock;
         screen.onAccuracyChanged(null, 3);
         shown.pause().resume();
         idle();

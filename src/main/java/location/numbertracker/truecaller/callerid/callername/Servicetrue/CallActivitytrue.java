@@ -105,9 +105,9 @@ public class CallActivitytrue extends AppCompatActivity
     public static String callerNumber;
     public static boolean answeredByUser;
 
-    public SensorManager proximity;
+    public SensorManager sensorManager;
     public Sensor proximitySensor;
-    public PowerManager.WakeLock wl;
+    public PowerManager.WakeLock wakeLock;
     public int wakeLockLevel = PowerManager.PROXIMITY_SCREEN_OFF_WAKE_LOCK;
 
     public RemoteViews remoteViews;
@@ -949,12 +949,12 @@ public class CallActivitytrue extends AppCompatActivity
             wakeLockLevel = PowerManager.class.getClass().getField("PROXIMITY_SCREEN_OFF_WAKE_LOCK").getInt(null);
         } catch (Throwable e) {}
         powerManager = (PowerManager) getSystemService("power");
-        if (wl.isHeld()) {
-            wl.release();
+        if (wakeLock.isHeld()) {
+            wakeLock.release();
         }
-        wl = powerManager.newWakeLock(wakeLockLevel, getLocalClassName());
-        if (!wl.isHeld()) {
-            wl.acquire();
+        wakeLock = powerManager.newWakeLock(wakeLockLevel, getLocalClassName());
+        if (!wakeLock.isHeld()) {
+            wakeLock.acquire();
         }
     }
 
@@ -1026,14 +1026,14 @@ public class CallActivitytrue extends AppCompatActivity
         destroyedCounter = 0;
         mediaHelper = new CallerMediaHelper(this);
         actionTracker = new ActionTracker(this);
-        proximity = (SensorManager) getSystemService("sensor");
-        proximitySensor = proximity.getDefaultSensor(Sensor.TYPE_PROXIMITY);
+        sensorManager = (SensorManager) getSystemService("sensor");
+        proximitySensor = sensorManager.getDefaultSensor(Sensor.TYPE_PROXIMITY);
         Uri uri = null;
         try {
             wakeLockLevel = PowerManager.class.getClass().getField("PROXIMITY_SCREEN_OFF_WAKE_LOCK").getInt(null);
         } catch (Throwable e) {}
         powerManager = (PowerManager) getSystemService("power");
-        wl = powerManager.newWakeLock(PowerManager.FULL_WAKE_LOCK | PowerManager.ACQUIRE_CAUSES_WAKEUP, getLocalClassName());
+        wakeLock = powerManager.newWakeLock(PowerManager.FULL_WAKE_LOCK | PowerManager.ACQUIRE_CAUSES_WAKEUP, getLocalClassName());
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN | WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED
                         | WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON | WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN | WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED
@@ -1147,10 +1147,10 @@ public class CallActivitytrue extends AppCompatActivity
     @Override
     public void onPause() {
         super.onPause();
-        if (wl.isHeld()) {
-            wl.release();
+        if (wakeLock.isHeld()) {
+            wakeLock.release();
         }
-        proximity.unregisterListener(this);
+        sensorManager.unregisterListener(this);
         if (!((KeyguardManager) context.getSystemService("keyguard")).inKeyguardRestrictedInputMode()) {
             Call call = activeCall;
             if (Build.VERSION.SDK_INT >= 23 && call != null && call.getState() != Call.STATE_DISCONNECTED) {
@@ -1176,10 +1176,10 @@ public class CallActivitytrue extends AppCompatActivity
     @Override
     public void onResume() {
         super.onResume();
-        if (!wl.isHeld()) {
-            wl.acquire();
+        if (!wakeLock.isHeld()) {
+            wakeLock.acquire();
         }
-        proximity.registerListener(this, proximitySensor, SensorManager.SENSOR_DELAY_NORMAL);
+        sensorManager.registerListener(this, proximitySensor, SensorManager.SENSOR_DELAY_NORMAL);
         leftScreen = false;
         hideCallHead(false);
         loadCountryCodes();
