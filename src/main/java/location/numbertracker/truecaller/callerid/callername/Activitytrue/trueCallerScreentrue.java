@@ -75,20 +75,20 @@ public class trueCallerScreentrue extends AppCompatActivity implements View.OnCl
 
             blockManager = new BlacklistDao(this);
             blockManager.load();
-            personNameView = (TextView) findViewById(R.id.persion_name);
-            firstLetterView = (TextView) findViewById(R.id.txtFirst);
-            personNumberView = (TextView) findViewById(R.id.persion_number);
-            closeIcon = (ImageView) findViewById(R.id.close_dialog);
-            callIcon = (ImageView) findViewById(R.id.call_icon);
-            messageIcon = (ImageView) findViewById(R.id.message_icon);
-            blockIcon = (ImageView) findViewById(R.id.block_icon);
-            addContactIcon = (ImageView) findViewById(R.id.addcontact_icon);
-            whatsappIcon = (ImageView) findViewById(R.id.wttsapp_icon);
-            mainLayout = (ConstraintLayout) findViewById(R.id.mainlayout);
-            blockText = (TextView) findViewById(R.id.txtBlock);
-            durationView = (TextView) findViewById(R.id.txtDuration);
-            detailsView = (TextView) findViewById(R.id.txtDetails);
-            addContactText = (TextView) findViewById(R.id.txtAddContact);
+            personNameView = findViewById(R.id.persion_name);
+            firstLetterView = findViewById(R.id.txtFirst);
+            personNumberView = findViewById(R.id.persion_number);
+            closeIcon = findViewById(R.id.close_dialog);
+            callIcon = findViewById(R.id.call_icon);
+            messageIcon = findViewById(R.id.message_icon);
+            blockIcon = findViewById(R.id.block_icon);
+            addContactIcon = findViewById(R.id.addcontact_icon);
+            whatsappIcon = findViewById(R.id.wttsapp_icon);
+            mainLayout = findViewById(R.id.mainlayout);
+            blockText = findViewById(R.id.txtBlock);
+            durationView = findViewById(R.id.txtDuration);
+            detailsView = findViewById(R.id.txtDetails);
+            addContactText = findViewById(R.id.txtAddContact);
 
             personNameView.setText(getIntent().getStringExtra("UName"));
             personNumberView.setText(getIntent().getStringExtra("UPhone"));
