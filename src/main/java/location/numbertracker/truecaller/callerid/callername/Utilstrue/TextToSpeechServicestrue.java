@@ -30,9 +30,9 @@ public class TextToSpeechServicestrue extends Service implements TextToSpeech.On
     public String callerName;
     public int remainingRepeats;
     public Handler handler = new Handler();
-    public int savedCallVolume;
     public int savedRingVolume;
-    public AudioManager am;
+    public int savedMusicVolume;
+    public AudioManager audioManager;
     public String utteranceId = "my utterance id";
     public NotificationManager notificationManager;
     public String mode;
@@ -59,10 +59,10 @@ public class TextToSpeechServicestrue extends Service implements TextToSpeech.On
     @SuppressLint("NewApi")
     public int onStartCommand(Intent intent, int flags, int startId) {
         remainingRepeats = (int) SettingsStore.getPreference(getApplicationContext(), "repeat_Caller_name");
-        am = (AudioManager) getApplicationContext().getSystemService(Context.AUDIO_SERVICE);
+        audioManager = (AudioManager) getApplicationContext().getSystemService(Context.AUDIO_SERVICE);
         // a start while the service runs keeps the user's volumes that the first start saved
         if (tts == null) {
-            savedCallVolume = am.getStreamVolume(AudioManager.STREAM_RING);
+            savedRingVolume = audioManager.getStreamVolume(AudioManager.STREAM_RING);
         }
 
 
@@ -76,9 +76,9 @@ public class TextToSpeechServicestrue extends Service implements TextToSpeech.On
         Log.d("", "num " + callerName + " body " + messageBody);
 
         if (tts == null) {
-            savedRingVolume = am.getStreamVolume(AudioManager.STREAM_MUSIC);
+            savedMusicVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
         }
-        am.setStreamVolume(AudioManager.STREAM_MUSIC, am.getStreamMaxVolume(AudioManager.STREAM_MUSIC), AudioManager.FLAG_REMOVE_SOUND_AND_VIBRATE);
+        audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC), AudioManager.FLAG_REMOVE_SOUND_AND_VIBRATE);
 
         if (callerName != null) {
             if (tts != null) {
@@ -114,8 +114,8 @@ public class TextToSpeechServicestrue extends Service implements TextToSpeech.On
             tts.stop();
             tts.shutdown();
         }
-        am.setStreamVolume(AudioManager.STREAM_RING, savedCallVolume, AudioManager.FLAG_ALLOW_RINGER_MODES | AudioManager.FLAG_REMOVE_SOUND_AND_VIBRATE);
-        am.setStreamVolume(AudioManager.STREAM_MUSIC, savedRingVolume, AudioManager.FLAG_REMOVE_SOUND_AND_VIBRATE);
+        audioManager.setStreamVolume(AudioManager.STREAM_RING, savedRingVolume, AudioManager.FLAG_ALLOW_RINGER_MODES | AudioManager.FLAG_REMOVE_SOUND_AND_VIBRATE);
+        audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, savedMusicVolume, AudioManager.FLAG_REMOVE_SOUND_AND_VIBRATE);
         if (handler != null) {
             handler.removeCallbacks(stopRunnable);
         }
@@ -173,13 +173,13 @@ public class TextToSpeechServicestrue extends Service implements TextToSpeech.On
             if (mode != null && mode.equals("call") && remainingRepeats > 0) {
                 remainingRepeats--;
                 scheduleRepeat(3);
-                am.setStreamVolume(AudioManager.STREAM_RING, savedCallVolume, AudioManager.FLAG_ALLOW_RINGER_MODES | AudioManager.FLAG_REMOVE_SOUND_AND_VIBRATE);
+                audioManager.setStreamVolume(AudioManager.STREAM_RING, savedRingVolume, AudioManager.FLAG_ALLOW_RINGER_MODES | AudioManager.FLAG_REMOVE_SOUND_AND_VIBRATE);
             }
             if ((mode != null && mode.equals("message")) || remainingRepeats == 0) {
 
                 stopService(new Intent(getApplicationContext(), TextToSpeechServicestrue.class));
             }
-            am.setStreamVolume(AudioManager.STREAM_RING, savedCallVolume, AudioManager.FLAG_ALLOW_RINGER_MODES | AudioManager.FLAG_REMOVE_SOUND_AND_VIBRATE);
+            audioManager.setStreamVolume(AudioManager.STREAM_RING, savedRingVolume, AudioManager.FLAG_ALLOW_RINGER_MODES | AudioManager.FLAG_REMOVE_SOUND_AND_VIBRATE);
         }
 
         @Override
@@ -194,27 +194,27 @@ public class TextToSpeechServicestrue extends Service implements TextToSpeech.On
             if (mode.equals("call") && remainingRepeats > 0) {
                 remainingRepeats--;
                 scheduleRepeat(3);
-                am.setStreamVolume(AudioManager.STREAM_RING, savedCallVolume, AudioManager.FLAG_ALLOW_RINGER_MODES | AudioManager.FLAG_REMOVE_SOUND_AND_VIBRATE);
+                audioManager.setStreamVolume(AudioManager.STREAM_RING, savedRingVolume, AudioManager.FLAG_ALLOW_RINGER_MODES | AudioManager.FLAG_REMOVE_SOUND_AND_VIBRATE);
             }
             if (mode.equals("message") || remainingRepeats == 0) {
 
                 stopService(new Intent(getApplicationContext(), TextToSpeechServicestrue.class));
             }
-            am.setStreamVolume(AudioManager.STREAM_RING, savedCallVolume, AudioManager.FLAG_ALLOW_RINGER_MODES | AudioManager.FLAG_REMOVE_SOUND_AND_VIBRATE);
+            audioManager.setStreamVolume(AudioManager.STREAM_RING, savedRingVolume, AudioManager.FLAG_ALLOW_RINGER_MODES | AudioManager.FLAG_REMOVE_SOUND_AND_VIBRATE);
         }
     }
 
     public class SpeakTask extends TimerTask {
         @Override
         public void run() {
-            if ((boolean) SettingsStore.getPreference(getApplicationContext(), "lower_ringtone_volume") && savedCallVolume > 2) {
-                am.setStreamVolume(AudioManager.STREAM_RING, 2, AudioManager.FLAG_ALLOW_RINGER_MODES | AudioManager.FLAG_REMOVE_SOUND_AND_VIBRATE);
+            if ((boolean) SettingsStore.getPreference(getApplicationContext(), "lower_ringtone_volume") && savedRingVolume > 2) {
+                audioManager.setStreamVolume(AudioManager.STREAM_RING, 2, AudioManager.FLAG_ALLOW_RINGER_MODES | AudioManager.FLAG_REMOVE_SOUND_AND_VIBRATE);
 
             }
 
             HashMap<String, String> map = new HashMap<>();
             map.put(TextToSpeech.Engine.KEY_PARAM_UTTERANCE_ID, utteranceId);
-            tts.speak(((String) SettingsStore.getPreference(getApplicationContext(), "before_Caller_name")) + " " + callerName + " " + ((String) SettingsStore.getPreference(getApplicationContext(), "after_Caller_name")), 0, map);
+            tts.speak(((String) SettingsStore.getPreference(getApplicationContext(), "before_Caller_name")) + " " + callerName + " " + ((String) SettingsStore.getPreference(getApplicationContext(), "after_Caller_name")), TextToSpeech.QUEUE_FLUSH, map);
 
 
         }
