@@ -40,7 +40,7 @@ public class BackgroundAdapter extends RecyclerView.Adapter<BackgroundAdapter.Ba
     public void onBindViewHolder(@NonNull BackgroundViewHolder holder, int position) {
         editor = context.getSharedPreferences("sharedPrefs", Context.MODE_PRIVATE).edit();
 
-        holder.binding.icon.setImageResource(items.get(position).getSeconds());
+        holder.binding.icon.setImageResource(items.get(position).getDrawableId());
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -41,7 +41,7 @@ public class ChooseStyleAdapter extends RecyclerView.Adapter<ChooseStyleAdapter.
     public void onBindViewHolder(@NonNull StyleViewHolder holder, int position) {
         editor = context.getSharedPreferences("sharedPrefs", Context.MODE_PRIVATE).edit();
 
-        holder.binding.icon.setImageResource(items.get(position).getState());
+        holder.binding.icon.setImageResource(items.get(position).getDrawableId());
         holder.binding.icon.setImageResource(ChooseBtnActivitytrue.bgDrawables[position]);
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {

@@ -1,13 +1,13 @@
 package location.numbertracker.truecaller.callerid.callername.call;
 
 public class CallSecondsHolder {
-    public int seconds;
+    public int drawableId;
 
-    public CallSecondsHolder(int seconds) {
-        this.seconds = seconds;
+    public CallSecondsHolder(int drawableId) {
+        this.drawableId = drawableId;
     }
 
-    public int getSeconds() {
-        return seconds;
+    public int getDrawableId() {
+        return drawableId;
     }
 }

@@ -1,13 +1,13 @@
 package location.numbertracker.truecaller.callerid.callername.call;
 
 public class CallStateHolder {
-    public int state;
+    public int drawableId;
 
-    public CallStateHolder(int state) {
-        this.state = state;
+    public CallStateHolder(int drawableId) {
+        this.drawableId = drawableId;
     }
 
-    public int getState() {
-        return state;
+    public int getDrawableId() {
+        return drawableId;
     }
 }
