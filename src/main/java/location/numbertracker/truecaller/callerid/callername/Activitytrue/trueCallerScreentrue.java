@@ -231,11 +231,11 @@ public class trueCallerScreentrue extends AppCompatActivity implements View.OnCl
 
     // Returns the first line of the asset file that contains searchText, or "" if none does.
     public String readAssetLine(String fileName, String searchText) {
-        try (BufferedReader reader1 = new BufferedReader(new InputStreamReader(getAssets().open(fileName), "UTF-8"))) {
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(getAssets().open(fileName), "UTF-8"))) {
 
             String line;
 
-            while ((line = reader1.readLine()) != null) {
+            while ((line = reader.readLine()) != null) {
                 if (line.contains(searchText)) {
                     return line;
 
@@ -297,21 +297,21 @@ public class trueCallerScreentrue extends AppCompatActivity implements View.OnCl
                     Toast.makeText(this, "This Number Already Saved!!", Toast.LENGTH_SHORT).show();
                 } else {
                     String number = personNumberView.getText().toString();
-                    Intent intent1 = new Intent(ContactsContract.Intents.SHOW_OR_CREATE_CONTACT, Uri.parse("tel:" + number));
-                    intent1.putExtra(ContactsContract.Intents.EXTRA_FORCE_CREATE, true);
-                    startActivity(intent1);
+                    Intent contactIntent = new Intent(ContactsContract.Intents.SHOW_OR_CREATE_CONTACT, Uri.parse("tel:" + number));
+                    contactIntent.putExtra(ContactsContract.Intents.EXTRA_FORCE_CREATE, true);
+                    startActivity(contactIntent);
                 }
                 break;
             case R.id.wttsapp_icon:
 
                 PackageManager packageManager = getPackageManager();
-                Intent i = new Intent(Intent.ACTION_VIEW);
+                Intent whatsappIntent = new Intent(Intent.ACTION_VIEW);
                 try {
                     String url = "https://api.whatsapp.com/send?phone=" + personNumberView.getText().toString() + "&text=" + URLEncoder.encode("", "UTF-8");
-                    i.setPackage("com.whatsapp");
-                    i.setData(Uri.parse(url));
-                    if (i.resolveActivity(packageManager) != null) {
-                        startActivity(i);
+                    whatsappIntent.setPackage("com.whatsapp");
+                    whatsappIntent.setData(Uri.parse(url));
+                    if (whatsappIntent.resolveActivity(packageManager) != null) {
+                        startActivity(whatsappIntent);
                     } else {
                         Toast.makeText(trueCallerScreentrue.this, "WhatsApp is not Install!!", Toast.LENGTH_SHORT).show();
                     }
