@@ -3,6 +3,7 @@ package location.numbertracker.truecaller.callerid.callername.Servicetrue;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
@@ -70,7 +71,7 @@ public class CallServicetrue extends InCallService {
             return null;
         }
         TelecomManager telecomManager = (TelecomManager) getSystemService(Context.TELECOM_SERVICE);
-        if (hasPermission(this, Manifest.permission.READ_PHONE_STATE) != 0) {
+        if (hasPermission(this, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
             // Permission not granted
             return null;
         }
@@ -98,15 +99,15 @@ public class CallServicetrue extends InCallService {
                 appContext = this;
                 Log.e("call", "" + "again" + call);
 
-                CallController cm = null;
+                CallController controller = null;
                 if (CallActivitytrue.callList == null) {
-                    cm = new CallController();
-                    cm.updateActiveCall(call);
+                    controller = new CallController();
+                    controller.updateActiveCall(call);
                 } else {
-                    cm = new CallController();
+                    controller = new CallController();
                 }
 
-                CallActivitytrue.addCall(appContext, call, cm);
+                CallActivitytrue.addCall(appContext, call, controller);
 
             }
         } else {
@@ -134,14 +135,14 @@ public class CallServicetrue extends InCallService {
                                appContext = this;
                                Log.e("call", "" + "again" + call);
 
-                               CallController cm = null;
+                               CallController controller = null;
                                if (CallActivitytrue.callList == null) {
-                                   cm = new CallController();
-                                   cm.updateActiveCall(call);
+                                   controller = new CallController();
+                                   controller.updateActiveCall(call);
                                } else {
-                                   cm = new CallController();
+                                   controller = new CallController();
                                }
-                               pendingController = cm;
+                               pendingController = controller;
                                pendingContext = appContext;
                            }
                            showCall = true;
@@ -174,19 +175,19 @@ public class CallServicetrue extends InCallService {
                        showCall = true;
                    }
                }else{
-                   PersonName name2= new PersonName();
-                   name2.setFirstName(number);
-                   name2.setMiddleName(name);
+                   PersonName blockedCall= new PersonName();
+                   blockedCall.setFirstName(number);
+                   blockedCall.setMiddleName(name);
                    Date date = new Date();
                    SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy hh:mm:ss a");
-                   Date date2 = null;
+                   Date callTime = null;
                    try {
-                       date2 = sdf.parse(sdf.format(date));
+                       callTime = sdf.parse(sdf.format(date));
                    } catch (ParseException e) {
                        e.printStackTrace();
                    }
-                   name2.setLastName(""+date2.getTime());
-                   blockDb.insert(name2);
+                   blockedCall.setLastName(""+callTime.getTime());
+                   blockDb.insert(blockedCall);
                    call.disconnect();
                }
             } catch (Exception e) {
@@ -205,8 +206,8 @@ public class CallServicetrue extends InCallService {
     public void onCallRemoved(Call call) {
         super.onCallRemoved(call);
 
-        CallController cm = new CallController();
-        cm.updateActiveCall(call);
+        CallController controller = new CallController();
+        controller.updateActiveCall(call);
     }
 
 
