@@ -117,7 +117,7 @@ public class IsdcodeActivitytrue extends androidx.appcompat.app.AppCompatActivit
             }
 
             try {
-                cursor = callLogReader.queryCallLog();
+                cursor = callLogReader.queryCodes();
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -29,10 +29,10 @@ public class AdPreferences {
     public String fbRectBigHomeKey = "FB_RECT_BIG_HOME";
     public String fbRewardedVideoKey = "FB_Rewarded_Video";
 
-    public AdPreferences(Context mInstance) {
+    public AdPreferences(Context context) {
 
 
-        prefs = mInstance.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
+        prefs = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         editor = prefs.edit();
     }
 }

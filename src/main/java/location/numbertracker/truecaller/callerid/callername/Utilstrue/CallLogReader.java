@@ -62,7 +62,7 @@ public class CallLogReader extends SQLiteOpenHelper {
     }
 
     /** Every country with its code (columns 0 country, 1 code), in the list's order. */
-    public Cursor queryCallLog() {
+    public Cursor queryCodes() {
         return database.rawQuery("SELECT country, code FROM isd ORDER BY rowid", null);
     }
 }
