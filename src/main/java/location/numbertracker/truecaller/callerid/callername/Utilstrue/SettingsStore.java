@@ -7,7 +7,7 @@ public class SettingsStore {
     public static SharedPreferences preferences;
     public static void setPreference(Context context, String key, Object obj)
     {
-        preferences = context.getSharedPreferences("sharedprefrenceKey",0);
+        preferences = context.getSharedPreferences("sharedprefrenceKey",Context.MODE_PRIVATE);
         SharedPreferences.Editor editor =preferences.edit();
         if(key.equalsIgnoreCase("caller_name_speaker") || key.equalsIgnoreCase("speak_caller_name") || key.equalsIgnoreCase("flashlight_key"))
         {
@@ -45,7 +45,7 @@ public class SettingsStore {
 
     public static Object getPreference(Context context, String key)
     {
-        preferences = context.getSharedPreferences("sharedprefrenceKey",0);
+        preferences = context.getSharedPreferences("sharedprefrenceKey",Context.MODE_PRIVATE);
         if(key.equalsIgnoreCase("caller_name_speaker") || key.equalsIgnoreCase("speak_caller_name") || key.equalsIgnoreCase("flashlight_key"))
         {
             return preferences.getBoolean(key,false);
