@@ -124,10 +124,10 @@ public class CallActivitytrue extends AppCompatActivity
     public Context context;
     public ImageView acceptButton;
     public ImageView rejectButton;
-    public ImageView reject1Button;
+    public ImageView endCallButton;
     public ImageView micMuteButton;
     public ImageView mergeButton;
-    public ImageView shareButton;
+    public ImageView incomingSmsButton;
     public ImageView recordButton;
     public ImageView backgroundImage;
     public ImageView addCallButton;
@@ -557,9 +557,9 @@ public class CallActivitytrue extends AppCompatActivity
             intent.setData(Uri.parse("sms:" + (handle == null ? "" : handle.getSchemeSpecificPart())));
             startActivity(Intent.createChooser(intent, "Complete action using"));
         };
-        shareButton.setOnClickListener(smsListener);
+        incomingSmsButton.setOnClickListener(smsListener);
         smsButton.setOnClickListener(smsListener);
-        reject1Button.setOnClickListener(rejectListener);
+        endCallButton.setOnClickListener(rejectListener);
         if (mediaHelper.getBoolean("alvideo")) {
             mediaHelper.getString("videouri");
         }
@@ -870,7 +870,7 @@ public class CallActivitytrue extends AppCompatActivity
                 acceptButton.setVisibility(View.GONE);
                 incomingOptions.setVisibility(View.GONE);
                 incomingWhatsappButton.setVisibility(View.GONE);
-                shareButton.setVisibility(View.GONE);
+                incomingSmsButton.setVisibility(View.GONE);
                 callOptions.setVisibility(View.VISIBLE);
                 optionsLayout.setVisibility(View.VISIBLE);
             }
@@ -1056,11 +1056,11 @@ public class CallActivitytrue extends AppCompatActivity
         numberText = findViewById(R.id.usernumber);
         backgroundImage = findViewById(R.id.backgroundimage);
         rejectButton = findViewById(R.id.reject);
-        reject1Button = findViewById(R.id.reject1);
+        endCallButton = findViewById(R.id.reject1);
         acceptButton = findViewById(R.id.accept);
         incomingWhatsappButton = findViewById(R.id.wttsaapp);
         whatsappButton = findViewById(R.id.whatssapp);
-        shareButton = findViewById(R.id.share);
+        incomingSmsButton = findViewById(R.id.share);
         smsButton = findViewById(R.id.callsms);
         keypadLayout = findViewById(R.id.KeyboardLayout);
         mainLayout = findViewById(R.id.mainlayout);
@@ -1193,7 +1193,7 @@ public class CallActivitytrue extends AppCompatActivity
                         acceptButton.setVisibility(View.VISIBLE);
                         incomingOptions.setVisibility(View.VISIBLE);
                         incomingWhatsappButton.setVisibility(View.VISIBLE);
-                        shareButton.setVisibility(View.VISIBLE);
+                        incomingSmsButton.setVisibility(View.VISIBLE);
                         callOptions.setVisibility(View.GONE);
                         optionsLayout.setVisibility(View.GONE);
                     }
@@ -1267,7 +1267,7 @@ public class CallActivitytrue extends AppCompatActivity
         }
         zoomGlowEffect(rippleAnimLayout);
         zoomGlowEffect(incomingWhatsappButton);
-        zoomGlowEffect(shareButton);
+        zoomGlowEffect(incomingSmsButton);
         showCallNotification();
         initCallScreen();
         showSimSlot();
