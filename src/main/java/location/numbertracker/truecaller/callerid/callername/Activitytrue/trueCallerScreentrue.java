@@ -191,7 +191,7 @@ public class trueCallerScreentrue extends AppCompatActivity implements View.OnCl
     private void showCarrierInfo(String mobile) {
         try {
 
-            String num = null;
+            String prefix = null;
             String data4 = "";
             String data5 = "";
 
@@ -199,14 +199,14 @@ public class trueCallerScreentrue extends AppCompatActivity implements View.OnCl
                 mobile = mobile.replace("+91", "");
             }
 
-            num = mobile.substring(0, 4);
-            Log.d("mobile", num);
+            prefix = mobile.substring(0, 4);
+            Log.d("mobile", prefix);
 
-            data4 = readAssetLine("data4.txt", num);
+            data4 = readAssetLine("data4.txt", prefix);
             Log.e("result", data4);
 
             if (data4.equals("")) {
-                data5 = readAssetLine("data5.txt", num);
+                data5 = readAssetLine("data5.txt", prefix);
             } else {
                 String cities = data4.split(",")[1];
                 String state = data4.split(",")[2];
