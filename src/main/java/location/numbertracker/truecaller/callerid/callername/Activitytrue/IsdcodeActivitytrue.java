@@ -116,7 +116,7 @@ public class IsdcodeActivitytrue extends androidx.appcompat.app.AppCompatActivit
             }
 
             try {
-                cursor = callLogReader.queryCallLog();
+                cursor = callLogReader.queryCodes();
             } catch (Exception e) {
                 e.printStackTrace();
             }

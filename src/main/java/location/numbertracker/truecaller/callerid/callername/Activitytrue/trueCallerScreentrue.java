@@ -75,20 +75,20 @@ public class trueCallerScreentrue extends AppCompatActivity implements View.OnCl
 
             blockManager = new BlacklistDao(this);
             blockManager.load();
-            personNameView = (TextView) findViewById(R.id.persion_name);
-            firstLetterView = (TextView) findViewById(R.id.txtFirst);
-            personNumberView = (TextView) findViewById(R.id.persion_number);
-            closeIcon = (ImageView) findViewById(R.id.close_dialog);
-            callIcon = (ImageView) findViewById(R.id.call_icon);
-            messageIcon = (ImageView) findViewById(R.id.message_icon);
-            blockIcon = (ImageView) findViewById(R.id.block_icon);
-            addContactIcon = (ImageView) findViewById(R.id.addcontact_icon);
-            whatsappIcon = (ImageView) findViewById(R.id.wttsapp_icon);
-            mainLayout = (ConstraintLayout) findViewById(R.id.mainlayout);
-            blockText = (TextView) findViewById(R.id.txtBlock);
-            durationView = (TextView) findViewById(R.id.txtDuration);
-            detailsView = (TextView) findViewById(R.id.txtDetails);
-            addContactText = (TextView) findViewById(R.id.txtAddContact);
+            personNameView = findViewById(R.id.persion_name);
+            firstLetterView = findViewById(R.id.txtFirst);
+            personNumberView = findViewById(R.id.persion_number);
+            closeIcon = findViewById(R.id.close_dialog);
+            callIcon = findViewById(R.id.call_icon);
+            messageIcon = findViewById(R.id.message_icon);
+            blockIcon = findViewById(R.id.block_icon);
+            addContactIcon = findViewById(R.id.addcontact_icon);
+            whatsappIcon = findViewById(R.id.wttsapp_icon);
+            mainLayout = findViewById(R.id.mainlayout);
+            blockText = findViewById(R.id.txtBlock);
+            durationView = findViewById(R.id.txtDuration);
+            detailsView = findViewById(R.id.txtDetails);
+            addContactText = findViewById(R.id.txtAddContact);
 
             personNameView.setText(getIntent().getStringExtra("UName"));
             personNumberView.setText(getIntent().getStringExtra("UPhone"));
@@ -191,7 +191,7 @@ public class trueCallerScreentrue extends AppCompatActivity implements View.OnCl
     private void showCarrierInfo(String mobile) {
         try {
 
-            String num = null;
+            String prefix = null;
             String data4 = "";
             String data5 = "";
 
@@ -199,14 +199,14 @@ public class trueCallerScreentrue extends AppCompatActivity implements View.OnCl
                 mobile = mobile.replace("+91", "");
             }
 
-            num = mobile.substring(0, 4);
-            Log.d("mobile", num);
+            prefix = mobile.substring(0, 4);
+            Log.d("mobile", prefix);
 
-            data4 = readAssetLine("data4.txt", num);
+            data4 = readAssetLine("data4.txt", prefix);
             Log.e("result", data4);
 
             if (data4.equals("")) {
-                data5 = readAssetLine("data5.txt", num);
+                data5 = readAssetLine("data5.txt", prefix);
             } else {
                 String cities = data4.split(",")[1];
                 String state = data4.split(",")[2];
@@ -231,11 +231,11 @@ public class trueCallerScreentrue extends AppCompatActivity implements View.OnCl
 
     // Returns the first line of the asset file that contains searchText, or "" if none does.
     public String readAssetLine(String fileName, String searchText) {
-        try (BufferedReader reader1 = new BufferedReader(new InputStreamReader(getAssets().open(fileName), "UTF-8"))) {
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(getAssets().open(fileName), "UTF-8"))) {
 
             String line;
 
-            while ((line = reader1.readLine()) != null) {
+            while ((line = reader.readLine()) != null) {
                 if (line.contains(searchText)) {
                     return line;
 
@@ -297,21 +297,21 @@ public class trueCallerScreentrue extends AppCompatActivity implements View.OnCl
                     Toast.makeText(this, "This Number Already Saved!!", Toast.LENGTH_SHORT).show();
                 } else {
                     String number = personNumberView.getText().toString();
-                    Intent intent1 = new Intent(ContactsContract.Intents.SHOW_OR_CREATE_CONTACT, Uri.parse("tel:" + number));
-                    intent1.putExtra(ContactsContract.Intents.EXTRA_FORCE_CREATE, true);
-                    startActivity(intent1);
+                    Intent contactIntent = new Intent(ContactsContract.Intents.SHOW_OR_CREATE_CONTACT, Uri.parse("tel:" + number));
+                    contactIntent.putExtra(ContactsContract.Intents.EXTRA_FORCE_CREATE, true);
+                    startActivity(contactIntent);
                 }
                 break;
             case R.id.wttsapp_icon:
 
                 PackageManager packageManager = getPackageManager();
-                Intent i = new Intent(Intent.ACTION_VIEW);
+                Intent whatsappIntent = new Intent(Intent.ACTION_VIEW);
                 try {
                     String url = "https://api.whatsapp.com/send?phone=" + personNumberView.getText().toString() + "&text=" + URLEncoder.encode("", "UTF-8");
-                    i.setPackage("com.whatsapp");
-                    i.setData(Uri.parse(url));
-                    if (i.resolveActivity(packageManager) != null) {
-                        startActivity(i);
+                    whatsappIntent.setPackage("com.whatsapp");
+                    whatsappIntent.setData(Uri.parse(url));
+                    if (whatsappIntent.resolveActivity(packageManager) != null) {
+                        startActivity(whatsappIntent);
                     } else {
                         Toast.makeText(trueCallerScreentrue.this, "WhatsApp is not Install!!", Toast.LENGTH_SHORT).show();
                     }

@@ -38,11 +38,13 @@ import android.os.Vibrator;
 import android.provider.ContactsContract;
 import android.provider.Settings;
 import android.telecom.Call;
+import android.telecom.CallAudioState;
 import android.telecom.PhoneAccountHandle;
 import android.telecom.TelecomManager;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.animation.AnimationUtils;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -103,10 +105,10 @@ public class CallActivitytrue extends AppCompatActivity
     public static String callerNumber;
     public static boolean answeredByUser;
 
-    public SensorManager proximity;
+    public SensorManager sensorManager;
     public Sensor proximitySensor;
-    public PowerManager.WakeLock wl;
-    public int wakeLockLevel = 32;
+    public PowerManager.WakeLock wakeLock;
+    public int wakeLockLevel = PowerManager.PROXIMITY_SCREEN_OFF_WAKE_LOCK;
 
     public RemoteViews remoteViews;
     public NotificationCompat.Builder notificationBuilder;
@@ -122,10 +124,10 @@ public class CallActivitytrue extends AppCompatActivity
     public Context context;
     public ImageView acceptButton;
     public ImageView rejectButton;
-    public ImageView reject1Button;
+    public ImageView endCallButton;
     public ImageView micMuteButton;
     public ImageView mergeButton;
-    public ImageView shareButton;
+    public ImageView incomingSmsButton;
     public ImageView recordButton;
     public ImageView backgroundImage;
     public ImageView addCallButton;
@@ -237,7 +239,7 @@ public class CallActivitytrue extends AppCompatActivity
                 R.layout.call_waiting_notification_true);
         int sdk = Build.VERSION.SDK_INT;
         Uri uri = null;
-        NotificationChannel channel = sdk >= 26 ? new NotificationChannel("call_channel_02", "Call Notification", 5)
+        NotificationChannel channel = sdk >= 26 ? new NotificationChannel("call_channel_02", "Call Notification", NotificationManager.IMPORTANCE_MAX)
                 : null;
         NotificationCompat.Builder builder;
         if (sdk >= 26) {
@@ -450,7 +452,8 @@ public class CallActivitytrue extends AppCompatActivity
             }
             callerNumber = uri == null ? "" : uri.getSchemeSpecificPart();
             mergeRequested = false;
-            context.startActivity(new Intent(context, CallActivitytrue.class).setFlags(335577088));
+            context.startActivity(new Intent(context, CallActivitytrue.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
+                    | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK));
             return;
         }
         showCallWaitingNotification(context, call);
@@ -461,8 +464,8 @@ public class CallActivitytrue extends AppCompatActivity
                 PropertyValuesHolder.ofFloat("scaleX", 1.2F), PropertyValuesHolder.ofFloat("scaleY", 1.2F));
         pulseAnimator = animator;
         animator.setDuration(800L);
-        pulseAnimator.setRepeatCount(-1);
-        pulseAnimator.setRepeatMode(2);
+        pulseAnimator.setRepeatCount(ValueAnimator.INFINITE);
+        pulseAnimator.setRepeatMode(ValueAnimator.REVERSE);
         pulseAnimator.start();
     }
 
@@ -554,9 +557,9 @@ public class CallActivitytrue extends AppCompatActivity
             intent.setData(Uri.parse("sms:" + (handle == null ? "" : handle.getSchemeSpecificPart())));
             startActivity(Intent.createChooser(intent, "Complete action using"));
         };
-        shareButton.setOnClickListener(smsListener);
+        incomingSmsButton.setOnClickListener(smsListener);
         smsButton.setOnClickListener(smsListener);
-        reject1Button.setOnClickListener(rejectListener);
+        endCallButton.setOnClickListener(rejectListener);
         if (mediaHelper.getBoolean("alvideo")) {
             mediaHelper.getString("videouri");
         }
@@ -588,7 +591,7 @@ public class CallActivitytrue extends AppCompatActivity
         remoteViews = new RemoteViews("location.numbertracker.truecaller.callerid.callername",
                 R.layout.call_notification_true);
         int sdk = Build.VERSION.SDK_INT;
-        NotificationChannel channel = sdk >= 26 ? new NotificationChannel("call_channel_01", "Call Notification", 3)
+        NotificationChannel channel = sdk >= 26 ? new NotificationChannel("call_channel_01", "Call Notification", NotificationManager.IMPORTANCE_DEFAULT)
                 : null;
         NotificationCompat.Builder builder;
         if (sdk >= 26) {
@@ -616,17 +619,17 @@ public class CallActivitytrue extends AppCompatActivity
         speakerIntent.setPackage(getPackageName());
         muteIntent.setPackage(getPackageName());
         remoteViews.setOnClickPendingIntent(R.id.imgAns,
-                PendingIntent.getBroadcast(context, 0, acceptIntent, 134217728));
+                PendingIntent.getBroadcast(context, 0, acceptIntent, PendingIntent.FLAG_UPDATE_CURRENT));
         remoteViews.setOnClickPendingIntent(R.id.imgCut,
-                PendingIntent.getBroadcast(context, 0, rejectIntent, 134217728));
+                PendingIntent.getBroadcast(context, 0, rejectIntent, PendingIntent.FLAG_UPDATE_CURRENT));
         remoteViews.setOnClickPendingIntent(R.id.rlCut,
-                PendingIntent.getBroadcast(context, 0, rejectIntent, 134217728));
+                PendingIntent.getBroadcast(context, 0, rejectIntent, PendingIntent.FLAG_UPDATE_CURRENT));
         remoteViews.setOnClickPendingIntent(R.id.topMain,
-                PendingIntent.getBroadcast(context, 0, openIntent, 134217728));
+                PendingIntent.getBroadcast(context, 0, openIntent, PendingIntent.FLAG_UPDATE_CURRENT));
         remoteViews.setOnClickPendingIntent(R.id.speaker,
-                PendingIntent.getBroadcast(context, 0, speakerIntent, 134217728));
+                PendingIntent.getBroadcast(context, 0, speakerIntent, PendingIntent.FLAG_UPDATE_CURRENT));
         remoteViews.setOnClickPendingIntent(R.id.mic_mute,
-                PendingIntent.getBroadcast(context, 0, muteIntent, 134217728));
+                PendingIntent.getBroadcast(context, 0, muteIntent, PendingIntent.FLAG_UPDATE_CURRENT));
         BroadcastReceiver acceptReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
@@ -658,7 +661,7 @@ public class CallActivitytrue extends AppCompatActivity
                 context.sendBroadcast(new Intent("android.intent.action.CLOSE_SYSTEM_DIALOGS"));
                 inPip = false;
                 Intent screenIntent = new Intent(CallActivitytrue.this, CallActivitytrue.class);
-                screenIntent.addFlags(268468224);
+                screenIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(screenIntent);
             }
         };
@@ -722,8 +725,7 @@ public class CallActivitytrue extends AppCompatActivity
     private void registerCallReceiver(BroadcastReceiver receiver, String action) {
         IntentFilter filter = new IntentFilter(action);
         if (Build.VERSION.SDK_INT >= 33) {
-            // 4 = Context.RECEIVER_NOT_EXPORTED
-            context.registerReceiver(receiver, filter, 4);
+            context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             // only senders holding the app's own signature permission (declared in the manifest) reach it
             context.registerReceiver(receiver, filter, getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null);
@@ -761,7 +763,7 @@ public class CallActivitytrue extends AppCompatActivity
 
     public void openDialerForAddCall() {
         Intent intent = new Intent("android.intent.action.DIAL");
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("add_call_mode", true);
         try {
             startActivity(intent);
@@ -790,7 +792,7 @@ public class CallActivitytrue extends AppCompatActivity
     @Override
     public void onTap() {
         Intent intent = new Intent(this, CallActivitytrue.class);
-        intent.addFlags(335577088);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -833,7 +835,7 @@ public class CallActivitytrue extends AppCompatActivity
             return null;
         }
         TelecomManager manager = sdk >= 21 ? (TelecomManager) context.getSystemService("telecom") : null;
-        if (checkPermissionStatus(context, "android.permission.READ_PHONE_STATE") != 0) {
+        if (checkPermissionStatus(context, "android.permission.READ_PHONE_STATE") != PackageManager.PERMISSION_GRANTED) {
             return null;
         }
         ContextCompat.checkSelfPermission(this, "android.permission.READ_PHONE_STATE");
@@ -844,7 +846,7 @@ public class CallActivitytrue extends AppCompatActivity
     public void showSimSlot() {
         if (Build.VERSION.SDK_INT >= 23) {
             TelecomManager telecomManager = (TelecomManager) getSystemService("telecom");
-            if (checkPermissionStatus(context, "android.permission.READ_PHONE_STATE") == 0) {
+            if (checkPermissionStatus(context, "android.permission.READ_PHONE_STATE") == PackageManager.PERMISSION_GRANTED) {
                 List<PhoneAccountHandle> accounts = getCallCapableAccounts();
                 try {
                     String accountId = ((TelecomManager) getSystemService("telecom"))
@@ -863,16 +865,16 @@ public class CallActivitytrue extends AppCompatActivity
 
     public Consumer<? super Integer> onCallStateChanged(int state) {
         Log.e("TAG", "incomingDisplay@@@@@: " + state);
-        if (state != 2) {
-            if (answeredByUser || state == 1) {
+        if (state != Call.STATE_RINGING) {
+            if (answeredByUser || state == Call.STATE_DIALING) {
                 acceptButton.setVisibility(View.GONE);
                 incomingOptions.setVisibility(View.GONE);
                 incomingWhatsappButton.setVisibility(View.GONE);
-                shareButton.setVisibility(View.GONE);
+                incomingSmsButton.setVisibility(View.GONE);
                 callOptions.setVisibility(View.VISIBLE);
                 optionsLayout.setVisibility(View.VISIBLE);
             }
-            if (state != 7) {
+            if (state != Call.STATE_DISCONNECTED) {
                 RemoteViews views = remoteViews;
                 if (views != null) {
                     views.setViewVisibility(R.id.rlMain, View.GONE);
@@ -901,7 +903,7 @@ public class CallActivitytrue extends AppCompatActivity
                         .notify(0, notificationBuilder.build());
             }
         }
-        if (state == 4) {
+        if (state == Call.STATE_ACTIVE) {
             timerHandler.postDelayed(() -> {
                 long uptimeMillis = SystemClock.uptimeMillis();
                 startTime = currentCall.getStartTime() != 0L ? uptimeMillis - currentCall.getStartTime() : uptimeMillis;
@@ -912,11 +914,11 @@ public class CallActivitytrue extends AppCompatActivity
             numberText.setText(phoneNumber);
         }
         stateText.setText(stateToString(state));
-        if (state == 7) {
+        if (state == Call.STATE_DISCONNECTED) {
             finish();
         }
         connectText.setText(stateToString(state));
-        if (CollectionsKt.listOf(new Integer[]{1, 2, 4}).contains(state)) {
+        if (CollectionsKt.listOf(new Integer[]{Call.STATE_DIALING, Call.STATE_RINGING, Call.STATE_ACTIVE}).contains(state)) {
             Log.e("TAG", "incomingDisplay: aghashakjhsakhsa");
             rejectButton.setVisibility(View.VISIBLE);
         } else {
@@ -947,12 +949,12 @@ public class CallActivitytrue extends AppCompatActivity
             wakeLockLevel = PowerManager.class.getClass().getField("PROXIMITY_SCREEN_OFF_WAKE_LOCK").getInt(null);
         } catch (Throwable e) {}
         powerManager = (PowerManager) getSystemService("power");
-        if (wl.isHeld()) {
-            wl.release();
+        if (wakeLock.isHeld()) {
+            wakeLock.release();
         }
-        wl = powerManager.newWakeLock(wakeLockLevel, getLocalClassName());
-        if (!wl.isHeld()) {
-            wl.acquire();
+        wakeLock = powerManager.newWakeLock(wakeLockLevel, getLocalClassName());
+        if (!wakeLock.isHeld()) {
+            wakeLock.acquire();
         }
     }
 
@@ -1024,44 +1026,47 @@ public class CallActivitytrue extends AppCompatActivity
         destroyedCounter = 0;
         mediaHelper = new CallerMediaHelper(this);
         actionTracker = new ActionTracker(this);
-        proximity = (SensorManager) getSystemService("sensor");
-        proximitySensor = proximity.getDefaultSensor(8);
+        sensorManager = (SensorManager) getSystemService("sensor");
+        proximitySensor = sensorManager.getDefaultSensor(Sensor.TYPE_PROXIMITY);
         Uri uri = null;
         try {
             wakeLockLevel = PowerManager.class.getClass().getField("PROXIMITY_SCREEN_OFF_WAKE_LOCK").getInt(null);
         } catch (Throwable e) {}
         powerManager = (PowerManager) getSystemService("power");
-        wl = powerManager.newWakeLock(268435482, getLocalClassName());
-        getWindow().setFlags(6816768, 6816768);
+        wakeLock = powerManager.newWakeLock(PowerManager.FULL_WAKE_LOCK | PowerManager.ACQUIRE_CAUSES_WAKEUP, getLocalClassName());
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN | WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED
+                        | WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON | WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN | WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED
+                        | WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON | WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD);
         ((RippleBackground) findViewById(R.id.content)).startRippleAnimation();
         vibrator = (Vibrator) getSystemService("vibrator");
         vibrator.vibrate(new long[]{1000L, 1000L, 1000L, 1000L, 1000L}, 0);
         skipNextDisconnect = false;
-        incomingLayout = (ConstraintLayout) findViewById(R.id.incomingLay);
-        incomingOptions = (ConstraintLayout) findViewById(R.id.test);
-        callOptions = (ConstraintLayout) findViewById(R.id.test1);
-        optionsLayout = (ConstraintLayout) findViewById(R.id.options);
-        videoView = (VideoView) findViewById(R.id.andExoPlayerView);
-        nameText = (TextView) findViewById(R.id.username);
-        initialText = (TextView) findViewById(R.id.txtFirst);
-        simNumberText = (TextView) findViewById(R.id.txtSimNUm);
-        detailsText = (TextView) findViewById(R.id.txtDetails);
-        countryText = (TextView) findViewById(R.id.txtCountry);
+        incomingLayout = findViewById(R.id.incomingLay);
+        incomingOptions = findViewById(R.id.test);
+        callOptions = findViewById(R.id.test1);
+        optionsLayout = findViewById(R.id.options);
+        videoView = findViewById(R.id.andExoPlayerView);
+        nameText = findViewById(R.id.username);
+        initialText = findViewById(R.id.txtFirst);
+        simNumberText = findViewById(R.id.txtSimNUm);
+        detailsText = findViewById(R.id.txtDetails);
+        countryText = findViewById(R.id.txtCountry);
         countryDivider = findViewById(R.id.view);
-        numberText = (TextView) findViewById(R.id.usernumber);
-        backgroundImage = (ImageView) findViewById(R.id.backgroundimage);
-        rejectButton = (ImageView) findViewById(R.id.reject);
-        reject1Button = (ImageView) findViewById(R.id.reject1);
-        acceptButton = (ImageView) findViewById(R.id.accept);
-        incomingWhatsappButton = (ImageView) findViewById(R.id.wttsaapp);
-        whatsappButton = (ImageView) findViewById(R.id.whatssapp);
-        shareButton = (ImageView) findViewById(R.id.share);
-        smsButton = (ImageView) findViewById(R.id.callsms);
-        keypadLayout = (LinearLayout) findViewById(R.id.KeyboardLayout);
-        mainLayout = (ConstraintLayout) findViewById(R.id.mainlayout);
-        floatLayout = (RelativeLayout) findViewById(R.id.rlfloat);
-        connectText = (TextView) findViewById(R.id.txtConnect);
-        rippleAnimLayout = (RelativeLayout) findViewById(R.id.rlAnim);
+        numberText = findViewById(R.id.usernumber);
+        backgroundImage = findViewById(R.id.backgroundimage);
+        rejectButton = findViewById(R.id.reject);
+        endCallButton = findViewById(R.id.reject1);
+        acceptButton = findViewById(R.id.accept);
+        incomingWhatsappButton = findViewById(R.id.wttsaapp);
+        whatsappButton = findViewById(R.id.whatssapp);
+        incomingSmsButton = findViewById(R.id.share);
+        smsButton = findViewById(R.id.callsms);
+        keypadLayout = findViewById(R.id.KeyboardLayout);
+        mainLayout = findViewById(R.id.mainlayout);
+        floatLayout = findViewById(R.id.rlfloat);
+        connectText = findViewById(R.id.txtConnect);
+        rippleAnimLayout = findViewById(R.id.rlAnim);
         if (inPip) {
             mainLayout.setVisibility(View.GONE);
             floatLayout.setVisibility(View.VISIBLE);
@@ -1070,33 +1075,33 @@ public class CallActivitytrue extends AppCompatActivity
             mainLayout.setVisibility(View.VISIBLE);
             floatLayout.setVisibility(View.GONE);
         }
-        speakerButton = (ImageView) findViewById(R.id.speaker);
-        holdButton = (ImageView) findViewById(R.id.callhold);
-        micMuteButton = (ImageView) findViewById(R.id.mic_mute);
-        dialpadButton = (ImageView) findViewById(R.id.dialpad);
-        addCallButton = (ImageView) findViewById(R.id.addcall);
-        videoCallButton = (ImageView) findViewById(R.id.videocall);
-        recordButton = (ImageView) findViewById(R.id.record);
-        mergeButton = (ImageView) findViewById(R.id.mergecall);
-        mergeToolbar = (LinearLayout) findViewById(R.id.llMergerToolbar);
-        toolbarRejectButton = (ImageView) findViewById(R.id.toolReject);
-        toolbarReverseButton = (ImageView) findViewById(R.id.toolImgReverse);
-        toolbarNameText = (TextView) findViewById(R.id.tooltxtName);
-        toolbarNumberText = (TextView) findViewById(R.id.tooltxtNumber);
-        stateText = (TextView) findViewById(R.id.txtstate);
-        key1 = (RelativeLayout) findViewById(R.id.btn1);
-        key2 = (RelativeLayout) findViewById(R.id.btn2);
-        key3 = (RelativeLayout) findViewById(R.id.btn3);
-        key4 = (RelativeLayout) findViewById(R.id.btn4);
-        key5 = (RelativeLayout) findViewById(R.id.btn5);
-        key6 = (RelativeLayout) findViewById(R.id.btn6);
-        key7 = (RelativeLayout) findViewById(R.id.btn7);
-        key8 = (RelativeLayout) findViewById(R.id.btn8);
-        key9 = (RelativeLayout) findViewById(R.id.btn9);
-        key0 = (RelativeLayout) findViewById(R.id.btn0);
-        keyStar = (RelativeLayout) findViewById(R.id.btnStar);
-        keyHash = (RelativeLayout) findViewById(R.id.btnHash);
-        digitsText = (EditText) findViewById(R.id.textDigit);
+        speakerButton = findViewById(R.id.speaker);
+        holdButton = findViewById(R.id.callhold);
+        micMuteButton = findViewById(R.id.mic_mute);
+        dialpadButton = findViewById(R.id.dialpad);
+        addCallButton = findViewById(R.id.addcall);
+        videoCallButton = findViewById(R.id.videocall);
+        recordButton = findViewById(R.id.record);
+        mergeButton = findViewById(R.id.mergecall);
+        mergeToolbar = findViewById(R.id.llMergerToolbar);
+        toolbarRejectButton = findViewById(R.id.toolReject);
+        toolbarReverseButton = findViewById(R.id.toolImgReverse);
+        toolbarNameText = findViewById(R.id.tooltxtName);
+        toolbarNumberText = findViewById(R.id.tooltxtNumber);
+        stateText = findViewById(R.id.txtstate);
+        key1 = findViewById(R.id.btn1);
+        key2 = findViewById(R.id.btn2);
+        key3 = findViewById(R.id.btn3);
+        key4 = findViewById(R.id.btn4);
+        key5 = findViewById(R.id.btn5);
+        key6 = findViewById(R.id.btn6);
+        key7 = findViewById(R.id.btn7);
+        key8 = findViewById(R.id.btn8);
+        key9 = findViewById(R.id.btn9);
+        key0 = findViewById(R.id.btn0);
+        keyStar = findViewById(R.id.btnStar);
+        keyHash = findViewById(R.id.btnHash);
+        digitsText = findViewById(R.id.textDigit);
         if ((Boolean) SettingsStore.getPreference(getApplicationContext(), "caller_name_speaker")) {
             for (ActivityManager.RunningServiceInfo info : ((ActivityManager) getSystemService("activity"))
                     .getRunningServices(Integer.MAX_VALUE)) {
@@ -1106,7 +1111,7 @@ public class CallActivitytrue extends AppCompatActivity
                 }
             }
         } else {
-            Uri defaultUri = RingtoneManager.getDefaultUri(1);
+            Uri defaultUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE);
             Ringtone current = ringtone;
             if (current == null) {
                 ringtone = RingtoneManager.getRingtone(getApplicationContext(), defaultUri);
@@ -1142,13 +1147,13 @@ public class CallActivitytrue extends AppCompatActivity
     @Override
     public void onPause() {
         super.onPause();
-        if (wl.isHeld()) {
-            wl.release();
+        if (wakeLock.isHeld()) {
+            wakeLock.release();
         }
-        proximity.unregisterListener(this);
+        sensorManager.unregisterListener(this);
         if (!((KeyguardManager) context.getSystemService("keyguard")).inKeyguardRestrictedInputMode()) {
             Call call = activeCall;
-            if (Build.VERSION.SDK_INT >= 23 && call != null && call.getState() != 7) {
+            if (Build.VERSION.SDK_INT >= 23 && call != null && call.getState() != Call.STATE_DISCONNECTED) {
                 onPauseStopTask(false);
             }
         }
@@ -1171,10 +1176,10 @@ public class CallActivitytrue extends AppCompatActivity
     @Override
     public void onResume() {
         super.onResume();
-        if (!wl.isHeld()) {
-            wl.acquire();
+        if (!wakeLock.isHeld()) {
+            wakeLock.acquire();
         }
-        proximity.registerListener(this, proximitySensor, 3);
+        sensorManager.registerListener(this, proximitySensor, SensorManager.SENSOR_DELAY_NORMAL);
         leftScreen = false;
         hideCallHead(false);
         loadCountryCodes();
@@ -1182,13 +1187,13 @@ public class CallActivitytrue extends AppCompatActivity
         if (list != null) {
             int sdk = Build.VERSION.SDK_INT;
             // A new screen (showCall not run yet: no timerHandler) shows the call whatever its state
-            if (timerHandler == null || sdk >= 23 && list.get(list.size() - 1).getCall().getState() != 1) {
-                if (timerHandler == null || sdk >= 23 && callList.get(callList.size() - 1).getCall().getState() != 4) {
-                    if (callList.get(callList.size() - 1).getCall().getState() == 2) {
+            if (timerHandler == null || sdk >= 23 && list.get(list.size() - 1).getCall().getState() != Call.STATE_DIALING) {
+                if (timerHandler == null || sdk >= 23 && callList.get(callList.size() - 1).getCall().getState() != Call.STATE_ACTIVE) {
+                    if (callList.get(callList.size() - 1).getCall().getState() == Call.STATE_RINGING) {
                         acceptButton.setVisibility(View.VISIBLE);
                         incomingOptions.setVisibility(View.VISIBLE);
                         incomingWhatsappButton.setVisibility(View.VISIBLE);
-                        shareButton.setVisibility(View.VISIBLE);
+                        incomingSmsButton.setVisibility(View.VISIBLE);
                         callOptions.setVisibility(View.GONE);
                         optionsLayout.setVisibility(View.GONE);
                     }
@@ -1207,7 +1212,7 @@ public class CallActivitytrue extends AppCompatActivity
     public void onStop() {
         super.onStop();
         Call call = activeCall;
-        if (Build.VERSION.SDK_INT >= 23 && call != null && call.getState() != 7) {
+        if (Build.VERSION.SDK_INT >= 23 && call != null && call.getState() != Call.STATE_DISCONNECTED) {
             onPauseStopTask(true);
         }
     }
@@ -1216,7 +1221,7 @@ public class CallActivitytrue extends AppCompatActivity
     public void onUserLeaveHint() {
         if (((KeyguardManager) context.getSystemService("keyguard")).inKeyguardRestrictedInputMode()) {
             Call call = activeCall;
-            if (Build.VERSION.SDK_INT >= 23 && call != null && call.getState() != 7) {
+            if (Build.VERSION.SDK_INT >= 23 && call != null && call.getState() != Call.STATE_DISCONNECTED) {
                 onPauseStopTask(false);
             }
         }
@@ -1262,7 +1267,7 @@ public class CallActivitytrue extends AppCompatActivity
         }
         zoomGlowEffect(rippleAnimLayout);
         zoomGlowEffect(incomingWhatsappButton);
-        zoomGlowEffect(shareButton);
+        zoomGlowEffect(incomingSmsButton);
         showCallNotification();
         initCallScreen();
         showSimSlot();
@@ -1325,7 +1330,7 @@ public class CallActivitytrue extends AppCompatActivity
         disposables.add(CallController.callState.filter(new Predicate<Integer>() {
             @Override
             public boolean test(Integer state) {
-                return state.intValue() == 7;
+                return state.intValue() == Call.STATE_DISCONNECTED;
             }
         }).delay(1L, TimeUnit.SECONDS).firstElement().subscribe(new Consumer<Integer>() {
             @Override
@@ -1404,11 +1409,11 @@ public class CallActivitytrue extends AppCompatActivity
             handler = new Handler();
             runnable = () -> {
                 if (Build.VERSION.SDK_INT >= 23) {
-                    CallServicetrue.instance.setAudioRoute(8);
+                    CallServicetrue.instance.setAudioRoute(CallAudioState.ROUTE_SPEAKER);
                     return;
                 }
                 audioManager.setSpeakerphoneOn(true);
-                audioManager.setMode(3);
+                audioManager.setMode(AudioManager.MODE_IN_COMMUNICATION);
             };
         } else {
             speakerButton.setImageResource(R.drawable.ic_speaker_true);
@@ -1418,10 +1423,10 @@ public class CallActivitytrue extends AppCompatActivity
             handler = new Handler();
             runnable = () -> {
                 if (Build.VERSION.SDK_INT >= 23) {
-                    CallServicetrue.instance.setAudioRoute(5);
+                    CallServicetrue.instance.setAudioRoute(CallAudioState.ROUTE_WIRED_OR_EARPIECE);
                     return;
                 }
-                audioManager.setMode(3);
+                audioManager.setMode(AudioManager.MODE_IN_COMMUNICATION);
                 audioManager.setSpeakerphoneOn(false);
             };
         }
@@ -1449,8 +1454,8 @@ public class CallActivitytrue extends AppCompatActivity
                     for (MediaController controller : ((MediaSessionManager) context.getSystemService("media_session"))
                             .getActiveSessions(new ComponentName(context, NLServicetrue.class))) {
                         if ("com.android.server.telecom".equals(controller.getPackageName())) {
-                            controller.dispatchMediaButtonEvent(new KeyEvent(0, 79));
-                            controller.dispatchMediaButtonEvent(new KeyEvent(1, 79));
+                            controller.dispatchMediaButtonEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_HEADSETHOOK));
+                            controller.dispatchMediaButtonEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_HEADSETHOOK));
                             return;
                         }
                     }
