@@ -288,7 +288,7 @@ public class  MyApplication extends Application implements Application.ActivityL
             });
             ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
             appOpenAdManager = new AppOpenAdManager();
-            new PrefsStore(this).putInt2(RemoteConfig.appVersionKey, 3);
+            new PrefsStore(this).putInt(RemoteConfig.appVersionKey, 3);
         }
 
         // Create an extended YandexMetrica config and enable activity auto tracking.

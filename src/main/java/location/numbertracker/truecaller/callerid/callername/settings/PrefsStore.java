@@ -68,7 +68,7 @@ public class PrefsStore {
      * @param key   - ключ, по которому будет храниться значение
      * @param value - целочисленное значение для сохранения
      */
-    public void putInt2(String key, int value) {
+    public void putInt(String key, int value) {
         checkKey(key);
         prefs.edit().putInt(key, value).apply();
     }
@@ -77,13 +77,13 @@ public class PrefsStore {
      * Получить объект, десериализуя его из JSON-строки.
      *
      * @param key - ключ, по которому хранится объект
-     * @param lt  - класс объекта для десериализации
+     * @param type - класс объекта для десериализации
      * @return десериализованный объект
      */
-    public RemoteConfig getObject(String key, Class<RemoteConfig> lt) {
+    public RemoteConfig getObject(String key, Class<RemoteConfig> type) {
         String objString = getString(key);
         Gson gson = new Gson();
-        return gson.fromJson(objString, lt);
+        return gson.fromJson(objString, type);
     }
 
     /**
@@ -95,7 +95,7 @@ public class PrefsStore {
     public void putObject(String key, Object value) {
         checkKey(key);
         Gson gson = new Gson();
-        putString2(key, gson.toJson(value));
+        putString(key, gson.toJson(value));
     }
 
     /**
@@ -104,7 +104,7 @@ public class PrefsStore {
      * @param key   - ключ, по которому будет храниться строка
      * @param value - строковое значение для сохранения
      */
-    public void putString2(String key, String value) {
+    public void putString(String key, String value) {
         checkKey(key);
         checkValue(value);
         prefs.edit().putString(key, value).apply();
