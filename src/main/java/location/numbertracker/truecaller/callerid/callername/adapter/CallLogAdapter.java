@@ -23,8 +23,7 @@ public class CallLogAdapter extends BaseAdapter {
     public Context context;
 
     public static int getColorCompat(Context context, int colorRes) {
-        int sdkInt = Build.VERSION.SDK_INT;
-        return sdkInt >= 23 ? context.getColor(colorRes) : context.getResources().getColor(colorRes);
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? context.getColor(colorRes) : context.getResources().getColor(colorRes);
     }
 
     public CallLogAdapter(Context context, Cursor cursor) {
