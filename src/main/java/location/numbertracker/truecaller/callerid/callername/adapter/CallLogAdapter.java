@@ -68,16 +68,15 @@ public class CallLogAdapter extends BaseAdapter {
             holder = (CallLogViewHolder) convertView.getTag();
         }
         DateFormatter dateFormatter = new DateFormatter();
-        final CallLogViewHolder finalHolder = holder;
 
 
         boolean selected = BlacklistCallsLogtrue.selectedNumbers.contains(String.valueOf(position));
         if (selected) {
-            finalHolder.cardView.setBackgroundColor(getColorCompat(context, R.color.list_item_selected_background));
-            finalHolder.checkBox.setChecked(true);
+            holder.cardView.setBackgroundColor(getColorCompat(context, R.color.list_item_selected_background));
+            holder.checkBox.setChecked(true);
         } else {
-            finalHolder.cardView.setBackgroundColor(getColorCompat(context, R.color.list_item_background));
-            finalHolder.checkBox.setChecked(false);
+            holder.cardView.setBackgroundColor(getColorCompat(context, R.color.list_item_background));
+            holder.checkBox.setChecked(false);
         }
         try {
             holder.numberText.setText(cursor.getString(cursor.getColumnIndexOrThrow("PhoneNumber")));
@@ -85,8 +84,8 @@ public class CallLogAdapter extends BaseAdapter {
             holder.avatarText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.round_phone_callback_white_24_true, 0, 0, 0);
             holder.nameText.setText(cursor.getString(cursor.getColumnIndexOrThrow("CallerName")));
             holder.periodText.setText(dateFormatter.format(context, cursor.getLong(cursor.getColumnIndexOrThrow("CallDateTime"))));
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
 
         return convertView;
