@@ -326,19 +326,19 @@ public class Callsettingctivitytrue extends AppCompatActivity {
     }
 
     public class StringPickerSaveListener implements View.OnClickListener {
-        public final boolean mBoolean;
+        public final boolean isAfter;
         public final EditText editText;
         public final Dialog dialog;
 
-        public StringPickerSaveListener(boolean z, EditText et, Dialog dal) {
-            this.mBoolean = z;
-            this.editText = et;
-            this.dialog = dal;
+        public StringPickerSaveListener(boolean isAfter, EditText editText, Dialog dialog) {
+            this.isAfter = isAfter;
+            this.editText = editText;
+            this.dialog = dialog;
         }
 
         @Override
         public void onClick(View v) {
-            if (this.mBoolean) {
+            if (this.isAfter) {
                 SettingsStore.setPreference(Callsettingctivitytrue.this.getApplicationContext(), "after_Caller_name", this.editText.getText().toString());
             } else {
                 SettingsStore.setPreference(Callsettingctivitytrue.this.getApplicationContext(), "before_Caller_name", this.editText.getText().toString());
