@@ -33,7 +33,7 @@ public class Callsettingctivitytrue extends AppCompatActivity {
 
 
 
-    private BannerAdLoader dialogHelper;
+    private BannerAdLoader adLoader;
 
 
     private void onBackPressedAction() {
@@ -186,7 +186,7 @@ public class Callsettingctivitytrue extends AppCompatActivity {
 
     private void finishWithAd() {
         NetworkUtils.adState = 1;
-        dialogHelper.loadAd(adOpened -> finishWithFlag(adOpened));
+        adLoader.loadAd(adOpened -> finishWithFlag(adOpened));
     }
 
     ListItemBinding activityBinding;
@@ -467,7 +467,7 @@ public class Callsettingctivitytrue extends AppCompatActivity {
         }
         else {
             NetworkUtils.adState = 1;
-            dialogHelper.loadAd(adOpened -> finishAfterSave(adOpened));
+            adLoader.loadAd(adOpened -> finishAfterSave(adOpened));
         }
     }
 
@@ -480,7 +480,7 @@ public class Callsettingctivitytrue extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        dialogHelper = new BannerAdLoader(this);
+        adLoader = new BannerAdLoader(this);
         if (NetworkUtils.isNetworkConnected(this)) {
             NativeAdSwitcher.showNativeAd(this, activityBinding.topLayout, null);
             activityBinding.badgeLayout.setOnClickListener(new View.OnClickListener() {
