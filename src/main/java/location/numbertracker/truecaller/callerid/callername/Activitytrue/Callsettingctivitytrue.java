@@ -180,18 +180,18 @@ public class Callsettingctivitytrue extends AppCompatActivity {
         }
     }
 
-    private void finishAfterSave(boolean saved) {
+    private void exitOnAdClosed(boolean adShown) {
         finish();
     }
 
     private void finishWithAd() {
         NetworkUtils.adState = 1;
-        adLoader.loadAd(adOpened -> finishWithFlag(adOpened));
+        adLoader.loadAd(adOpened -> exitOnAdDismissed(adOpened));
     }
 
     ListItemBinding activityBinding;
 
-    private void finishWithFlag(boolean fromAd) {
+    private void exitOnAdDismissed(boolean adShown) {
         finish();
     }
 
@@ -467,7 +467,7 @@ public class Callsettingctivitytrue extends AppCompatActivity {
         }
         else {
             NetworkUtils.adState = 1;
-            adLoader.loadAd(adOpened -> finishAfterSave(adOpened));
+            adLoader.loadAd(adOpened -> exitOnAdClosed(adOpened));
         }
     }
 
