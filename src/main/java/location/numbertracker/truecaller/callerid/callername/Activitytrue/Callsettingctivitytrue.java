@@ -210,7 +210,7 @@ public class Callsettingctivitytrue extends AppCompatActivity {
 
     public void showRepeatCountDialog() {
         final Dialog dialog = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
-        PanelGroupBinding panelGroupBinding = (PanelGroupBinding) DataBindingUtil.inflate(dialog.getLayoutInflater(), R.layout.repeat_count_picker_dialog_true, null, false);
+        PanelGroupBinding panelGroupBinding = DataBindingUtil.inflate(dialog.getLayoutInflater(), R.layout.repeat_count_picker_dialog_true, null, false);
         dialog.setContentView(panelGroupBinding.getRoot());
         panelGroupBinding.thirdPanel.setOnClickListener(new RepeatCount1Listener(dialog));
         panelGroupBinding.fifthPanel.setOnClickListener(new RepeatCount2Listener(dialog));
@@ -300,7 +300,7 @@ public class Callsettingctivitytrue extends AppCompatActivity {
 
     public void showStringPickerDialog(boolean isAfter) {
         final Dialog dialog = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
-        StringPickerBinding stringPickerBinding = (StringPickerBinding) DataBindingUtil.inflate(dialog.getLayoutInflater(), R.layout.string_picker_dialog_true, null, false);
+        StringPickerBinding stringPickerBinding = DataBindingUtil.inflate(dialog.getLayoutInflater(), R.layout.string_picker_dialog_true, null, false);
         dialog.setContentView(stringPickerBinding.getRoot());
         stringPickerBinding.editText.setText((String) SettingsStore.getPreference(getApplicationContext(), isAfter ? "after_Caller_name" : "before_Caller_name"));
         if (isAfter) {
@@ -357,7 +357,7 @@ public class Callsettingctivitytrue extends AppCompatActivity {
 
     public void showTimePickerDialog() {
         final Dialog dialog = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
-        AbstractLinearLayoutsBinding abstractLinearLayoutsBinding = (AbstractLinearLayoutsBinding) DataBindingUtil.inflate(dialog.getLayoutInflater(), R.layout.time_picker_dialog_true, null, false);
+        AbstractLinearLayoutsBinding abstractLinearLayoutsBinding = DataBindingUtil.inflate(dialog.getLayoutInflater(), R.layout.time_picker_dialog_true, null, false);
         dialog.setContentView(abstractLinearLayoutsBinding.getRoot());
         abstractLinearLayoutsBinding.secondLayout.setOnClickListener(new InitialDelay1Listener(dialog));
         abstractLinearLayoutsBinding.sixthLayout.setOnClickListener(new InitialDelay2Listener(dialog));
@@ -474,7 +474,7 @@ public class Callsettingctivitytrue extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        activityBinding = (ListItemBinding) DataBindingUtil.setContentView(this, R.layout.activity_callsettingctivity_true);
+        activityBinding = DataBindingUtil.setContentView(this, R.layout.activity_callsettingctivity_true);
     }
 
     @Override
