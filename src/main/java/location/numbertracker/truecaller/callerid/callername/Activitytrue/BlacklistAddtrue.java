@@ -54,9 +54,9 @@ public class BlacklistAddtrue extends AppCompatActivity {
         binding.insertButton.setOnClickListener(new android.view.View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AppCompatEditText numberInput = (AppCompatEditText)
+                AppCompatEditText numberInput =
                         BlacklistAddtrue.this.findViewById(R.id.et_blacklistInputNumber);
-                AppCompatEditText nameInput = (AppCompatEditText)
+                AppCompatEditText nameInput =
                         BlacklistAddtrue.this.findViewById(R.id.et_blacklistInputNumberName);
                 String number = numberInput.getText().toString().replace("+91", "")
                         .replace(" ", "").trim();
