@@ -68,8 +68,7 @@ public class BlacklistAddtrue extends AppCompatActivity {
                 // positive: newly blocked; anything else is reported as already blocked
                 long inserted = BlacklistAddtrue.this.blacklistDb.insertNumber(number,
                         String.valueOf(nameInput.getText()));
-                int insertResult = inserted > 0L ? 1 : inserted == 0L ? 0 : -1;
-                if (insertResult > 0) {
+                if (inserted > 0L) {
                     Toast.makeText(BlacklistAddtrue.this,
                             numberInput.getText() + " " + BlacklistAddtrue.this.getString(R.string.blocked),
                             Toast.LENGTH_LONG).show();
