@@ -11,7 +11,6 @@ import android.speech.tts.TextToSpeech;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -146,7 +145,6 @@ public class AudiosettingActivitytrue extends AppCompatActivity {
         TextView vSlowTxt = dialogBinding.verySlowText, slowTxt = dialogBinding.slowText,
                 normalTxt = dialogBinding.normalText, fastTxt = dialogBinding.fastText,
                 vFastTxt = dialogBinding.veryFastText;
-        LinearLayout normalL = dialogBinding.normalLayout, fastL = dialogBinding.fastLayout;
 
         Log.e("value", Float.toString(current));
 
@@ -165,9 +163,9 @@ public class AudiosettingActivitytrue extends AppCompatActivity {
                 dialog, vSlowTxt, vSlowImg, isSpeed));
         dialogBinding.slowLayout.setOnClickListener(new AudiosettingActivitytrue.SlowOption(
                 dialog, slowTxt, slowImg, isSpeed));
-        normalL.setOnClickListener(new AudiosettingActivitytrue.NormalOption(
+        dialogBinding.normalLayout.setOnClickListener(new AudiosettingActivitytrue.NormalOption(
                 dialog, normalTxt, normalImg, isSpeed));
-        fastL.setOnClickListener(new AudiosettingActivitytrue.FastOption(
+        dialogBinding.fastLayout.setOnClickListener(new AudiosettingActivitytrue.FastOption(
                 dialog, fastTxt, fastImg, isSpeed));
         dialogBinding.veryFastLayout.setOnClickListener(new AudiosettingActivitytrue.VeryFastOption(
                 dialog, vFastTxt, vFastImg, isSpeed));
