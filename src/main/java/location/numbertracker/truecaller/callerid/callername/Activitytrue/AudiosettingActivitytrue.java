@@ -109,8 +109,7 @@ public class AudiosettingActivitytrue extends AppCompatActivity {
     private void onTtsInit(int status) {
         if (status == TextToSpeech.SUCCESS) {
             applySpeechSettings();
-            String helloMsg = "welcome to the audio settings";
-            tts.speak(helloMsg, TextToSpeech.QUEUE_FLUSH, null);
+            tts.speak("welcome to the audio settings", TextToSpeech.QUEUE_FLUSH, null);
         } else {
             Toast.makeText(this, "Sorry,Audio is not recognized!!", Toast.LENGTH_SHORT).show();
         }
