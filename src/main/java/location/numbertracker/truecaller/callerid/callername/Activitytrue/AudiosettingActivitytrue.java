@@ -41,7 +41,7 @@ public class AudiosettingActivitytrue extends AppCompatActivity {
 
     private TextToSpeech tts;
     private BannerAdLoader adLoader;
-    private boolean privacyAccepted;
+    private boolean connectionRestored;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -54,11 +54,11 @@ public class AudiosettingActivitytrue extends AppCompatActivity {
         super.onResume();
         adLoader = new BannerAdLoader(this);
         if (!NetworkUtils.isNetworkConnected(this)) {
-            if (!privacyAccepted) {
+            if (!connectionRestored) {
                 PromptDialog dialog = new PromptDialog.Builder(this).build();
                 dialog.setResultListener(accepted -> {
-                    privacyAccepted = accepted;
-                    if (privacyAccepted) onResume();
+                    connectionRestored = accepted;
+                    if (connectionRestored) onResume();
                 });
                 dialog.show();
             }

@@ -31,7 +31,7 @@ public class BlacklistCallsLogtrue extends AppCompatActivity {
     private BlacklistDao blacklistDb;
     private CallLogAdapter adapter;
     private BannerAdLoader adLoader;
-    private boolean privacyAccepted;
+    private boolean connectionRestored;
 
     public static List<String> selectedNumbers = new ArrayList<>();
 
@@ -69,13 +69,13 @@ public class BlacklistCallsLogtrue extends AppCompatActivity {
         super.onResume();
         adLoader = new BannerAdLoader(this);
         if (!NetworkUtils.isNetworkConnected(this)) {
-            if (!privacyAccepted) {
+            if (!connectionRestored) {
                 PromptDialog dialog = new PromptDialog.Builder(this).build();
                 dialog.setResultListener(new DialogResultListener() {
                     @Override
                     public void onResult(boolean accepted) {
-                        privacyAccepted = accepted;
-                        if (privacyAccepted) onResume();
+                        connectionRestored = accepted;
+                        if (connectionRestored) onResume();
                     }
                 });
                 dialog.show();

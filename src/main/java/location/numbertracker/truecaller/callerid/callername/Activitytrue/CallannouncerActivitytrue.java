@@ -22,7 +22,7 @@ import location.numbertracker.truecaller.callerid.callername.ads.banner.NativeAd
 public class CallannouncerActivitytrue extends androidx.appcompat.app.AppCompatActivity {
 
     SettingsBinding2 binding;
-    private boolean permissionGranted;
+    private boolean connectionRestored;
 
     private BannerAdLoader adManager;
 
@@ -33,9 +33,9 @@ public class CallannouncerActivitytrue extends androidx.appcompat.app.AppCompatA
         NetworkUtils.adState = 1;
         adManager.loadAd(shown -> finish());
     }
-    private void onPermissionResult(boolean granted) {
-        permissionGranted = granted;
-        if (permissionGranted) onResume();
+    private void onPermissionResult(boolean connected) {
+        connectionRestored = connected;
+        if (connectionRestored) onResume();
     }
 
     @Override
@@ -71,7 +71,7 @@ public class CallannouncerActivitytrue extends androidx.appcompat.app.AppCompatA
             binding.callSetting.setOnClickListener(v -> openAfterAd(Callsettingctivitytrue.class));
             binding.audioSetting.setOnClickListener(v -> openAfterAd(AudiosettingActivitytrue.class));
 
-        } else if (!permissionGranted) {
+        } else if (!connectionRestored) {
             PromptDialog promptDialog = new PromptDialog.Builder(this).build();
             promptDialog.setResultListener(this::onPermissionResult);
             promptDialog.show();

@@ -24,7 +24,7 @@ import location.numbertracker.truecaller.callerid.callername.ads.banner.NativeAd
 public class CallblockActivitytrue extends androidx.appcompat.app.AppCompatActivity {
 
     BlacklistBindingBase binding;
-    private boolean permissionGranted;
+    private boolean connectionRestored;
     private boolean menuOpen;
 
     private BannerAdLoader adManager;
@@ -38,9 +38,9 @@ public class CallblockActivitytrue extends androidx.appcompat.app.AppCompatActiv
         NetworkUtils.adState = 1;
         adManager.loadAd(shown -> finish());
     }
-    private void onPermissionResult(boolean granted) {
-        permissionGranted = granted;
-        if (permissionGranted) onResume();
+    private void onPermissionResult(boolean connected) {
+        connectionRestored = connected;
+        if (connectionRestored) onResume();
     }
 
     /** The FAB menu: add a number, blocked calls. */
@@ -112,7 +112,7 @@ public class CallblockActivitytrue extends androidx.appcompat.app.AppCompatActiv
             binding.fab1.setOnClickListener(v -> openAfterAd(BlacklistAddtrue.class));
             binding.fab2.setOnClickListener(v -> openAfterAd(BlacklistCallsLogtrue.class));
 
-        } else if (!permissionGranted) {
+        } else if (!connectionRestored) {
             PromptDialog promptDialog = new PromptDialog.Builder(this).build();
             promptDialog.setResultListener(this::onPermissionResult);
             promptDialog.show();

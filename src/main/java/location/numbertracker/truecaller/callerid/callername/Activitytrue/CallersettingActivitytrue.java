@@ -25,7 +25,7 @@ import location.numbertracker.truecaller.callerid.callername.ads.banner.NativeAd
 public class CallersettingActivitytrue extends androidx.appcompat.app.AppCompatActivity {
 
     CallSettingsBinding binding;
-    private boolean permissionGranted;
+    private boolean connectionRestored;
 
     private BannerAdLoader adManager;
 
@@ -33,9 +33,9 @@ public class CallersettingActivitytrue extends androidx.appcompat.app.AppCompatA
         NetworkUtils.adState = 1;
         adManager.loadAd(shown -> finish());
     }
-    private void onPermissionResult(boolean granted) {
-        permissionGranted = granted;
-        if (permissionGranted) onResume();
+    private void onPermissionResult(boolean connected) {
+        connectionRestored = connected;
+        if (connectionRestored) onResume();
     }
 
     /** Shows a stream's volume on its seek bar and sets the stream as the bar moves. */
@@ -96,7 +96,7 @@ public class CallersettingActivitytrue extends androidx.appcompat.app.AppCompatA
             binding.vSwitchOnOff.setChecked(callerPrefs.isVibrationEnabled());
             binding.vSwitchOnOff.setOnCheckedChangeListener((button, checked) -> callerPrefs.setVibrationEnabled(checked));
 
-        } else if (!permissionGranted) {
+        } else if (!connectionRestored) {
             PromptDialog promptDialog = new PromptDialog.Builder(this).build();
             promptDialog.setResultListener(this::onPermissionResult);
             promptDialog.show();

@@ -199,7 +199,7 @@ public class Callsettingctivitytrue extends AppCompatActivity {
     private Boolean waitingSpeakEnabled,silentSpeakEnabled;
     private boolean speakCallerNameEnabled,flashlightEnabled,lowerRingtoneVolumeEnabled;
     private TextView afterCallerNameText, initialTimeText, repeatCountText;
-    private boolean licenseChecked;
+    private boolean connectionRestored;
 
     public void refreshSettingTexts() {
         beforeCallerNameText.setText((CharSequence) SettingsStore.getPreference(getApplicationContext(), "before_Caller_name"));
@@ -549,14 +549,14 @@ public class Callsettingctivitytrue extends AppCompatActivity {
             speakWhileWaitingLayout.setOnClickListener(new WaitingToggleListener(waitingIcon));
             silentModeLayout.setOnClickListener(new SilentModeToggleListener(silentIcon));
 
-        } else if (!licenseChecked) {
+        } else if (!connectionRestored) {
             PromptDialog build = new PromptDialog.Builder(this).build();
             // A positive result retries the screen setup
             build.setResultListener(new DialogResultListener() {
                 @Override
-                public void onResult(boolean license) {
-                    Callsettingctivitytrue.this.licenseChecked = license;
-                    if (Callsettingctivitytrue.this.licenseChecked) {
+                public void onResult(boolean connected) {
+                    Callsettingctivitytrue.this.connectionRestored = connected;
+                    if (Callsettingctivitytrue.this.connectionRestored) {
                         Callsettingctivitytrue.this.onResume();
                     }
                 }

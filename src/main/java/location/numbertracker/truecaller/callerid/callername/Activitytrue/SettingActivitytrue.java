@@ -22,7 +22,7 @@ import location.numbertracker.truecaller.callerid.callername.ads.banner.NativeAd
 public class SettingActivitytrue extends androidx.appcompat.app.AppCompatActivity {
 
     SettingBinding binding;
-    private boolean permissionGranted;
+    private boolean connectionRestored;
 
     private BannerAdLoader adManager;
 
@@ -33,9 +33,9 @@ public class SettingActivitytrue extends androidx.appcompat.app.AppCompatActivit
         NetworkUtils.adState = 1;
         adManager.loadAd(shown -> finish());
     }
-    private void onPermissionResult(boolean granted) {
-        permissionGranted = granted;
-        if (permissionGranted) onResume();
+    private void onPermissionResult(boolean connected) {
+        connectionRestored = connected;
+        if (connectionRestored) onResume();
     }
 
     @Override
@@ -70,7 +70,7 @@ public class SettingActivitytrue extends androidx.appcompat.app.AppCompatActivit
             binding.callerSetting.setOnClickListener(v -> openAfterAd(new Intent(this, CallersettingActivitytrue.class)));
             binding.network.setOnClickListener(v -> openAfterAd(new Intent(Settings.ACTION_WIRELESS_SETTINGS)));
 
-        } else if (!permissionGranted) {
+        } else if (!connectionRestored) {
             PromptDialog promptDialog = new PromptDialog.Builder(this).build();
             promptDialog.setResultListener(this::onPermissionResult);
             promptDialog.show();
