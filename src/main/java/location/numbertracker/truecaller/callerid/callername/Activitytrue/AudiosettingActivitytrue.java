@@ -11,7 +11,6 @@ import android.speech.tts.TextToSpeech;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -42,7 +41,7 @@ public class AudiosettingActivitytrue extends AppCompatActivity {
 
     private TextToSpeech tts;
     private BannerAdLoader adLoader;
-    private boolean privacyAccepted;
+    private boolean connectionRestored;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -55,11 +54,11 @@ public class AudiosettingActivitytrue extends AppCompatActivity {
         super.onResume();
         adLoader = new BannerAdLoader(this);
         if (!NetworkUtils.isNetworkConnected(this)) {
-            if (!privacyAccepted) {
+            if (!connectionRestored) {
                 PromptDialog dialog = new PromptDialog.Builder(this).build();
                 dialog.setResultListener(accepted -> {
-                    privacyAccepted = accepted;
-                    if (privacyAccepted) onResume();
+                    connectionRestored = accepted;
+                    if (connectionRestored) onResume();
                 });
                 dialog.show();
             }
@@ -110,8 +109,7 @@ public class AudiosettingActivitytrue extends AppCompatActivity {
     private void onTtsInit(int status) {
         if (status == TextToSpeech.SUCCESS) {
             applySpeechSettings();
-            String helloMsg = "welcome to the audio settings";
-            tts.speak(helloMsg, TextToSpeech.QUEUE_FLUSH, null);
+            tts.speak("welcome to the audio settings", TextToSpeech.QUEUE_FLUSH, null);
         } else {
             Toast.makeText(this, "Sorry,Audio is not recognized!!", Toast.LENGTH_SHORT).show();
         }
@@ -146,7 +144,6 @@ public class AudiosettingActivitytrue extends AppCompatActivity {
         TextView vSlowTxt = dialogBinding.verySlowText, slowTxt = dialogBinding.slowText,
                 normalTxt = dialogBinding.normalText, fastTxt = dialogBinding.fastText,
                 vFastTxt = dialogBinding.veryFastText;
-        LinearLayout normalL = dialogBinding.normalLayout, fastL = dialogBinding.fastLayout;
 
         Log.e("value", Float.toString(current));
 
@@ -165,9 +162,9 @@ public class AudiosettingActivitytrue extends AppCompatActivity {
                 dialog, vSlowTxt, vSlowImg, isSpeed));
         dialogBinding.slowLayout.setOnClickListener(new AudiosettingActivitytrue.SlowOption(
                 dialog, slowTxt, slowImg, isSpeed));
-        normalL.setOnClickListener(new AudiosettingActivitytrue.NormalOption(
+        dialogBinding.normalLayout.setOnClickListener(new AudiosettingActivitytrue.NormalOption(
                 dialog, normalTxt, normalImg, isSpeed));
-        fastL.setOnClickListener(new AudiosettingActivitytrue.FastOption(
+        dialogBinding.fastLayout.setOnClickListener(new AudiosettingActivitytrue.FastOption(
                 dialog, fastTxt, fastImg, isSpeed));
         dialogBinding.veryFastLayout.setOnClickListener(new AudiosettingActivitytrue.VeryFastOption(
                 dialog, vFastTxt, vFastImg, isSpeed));

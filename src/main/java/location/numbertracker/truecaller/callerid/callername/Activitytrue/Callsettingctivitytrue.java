@@ -33,7 +33,7 @@ public class Callsettingctivitytrue extends AppCompatActivity {
 
 
 
-    private BannerAdLoader dialogHelper;
+    private BannerAdLoader adLoader;
 
 
     private void onBackPressedAction() {
@@ -180,18 +180,18 @@ public class Callsettingctivitytrue extends AppCompatActivity {
         }
     }
 
-    private void finishAfterSave(boolean saved) {
+    private void exitOnAdClosed(boolean adShown) {
         finish();
     }
 
     private void finishWithAd() {
         NetworkUtils.adState = 1;
-        dialogHelper.loadAd(adOpened -> finishWithFlag(adOpened));
+        adLoader.loadAd(adOpened -> exitOnAdDismissed(adOpened));
     }
 
     ListItemBinding activityBinding;
 
-    private void finishWithFlag(boolean fromAd) {
+    private void exitOnAdDismissed(boolean adShown) {
         finish();
     }
 
@@ -199,7 +199,7 @@ public class Callsettingctivitytrue extends AppCompatActivity {
     private Boolean waitingSpeakEnabled,silentSpeakEnabled;
     private boolean speakCallerNameEnabled,flashlightEnabled,lowerRingtoneVolumeEnabled;
     private TextView afterCallerNameText, initialTimeText, repeatCountText;
-    private boolean licenseChecked;
+    private boolean connectionRestored;
 
     public void refreshSettingTexts() {
         beforeCallerNameText.setText((CharSequence) SettingsStore.getPreference(getApplicationContext(), "before_Caller_name"));
@@ -210,7 +210,7 @@ public class Callsettingctivitytrue extends AppCompatActivity {
 
     public void showRepeatCountDialog() {
         final Dialog dialog = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
-        PanelGroupBinding panelGroupBinding = (PanelGroupBinding) DataBindingUtil.inflate(dialog.getLayoutInflater(), R.layout.repeat_count_picker_dialog_true, null, false);
+        PanelGroupBinding panelGroupBinding = DataBindingUtil.inflate(dialog.getLayoutInflater(), R.layout.repeat_count_picker_dialog_true, null, false);
         dialog.setContentView(panelGroupBinding.getRoot());
         panelGroupBinding.thirdPanel.setOnClickListener(new RepeatCount1Listener(dialog));
         panelGroupBinding.fifthPanel.setOnClickListener(new RepeatCount2Listener(dialog));
@@ -300,7 +300,7 @@ public class Callsettingctivitytrue extends AppCompatActivity {
 
     public void showStringPickerDialog(boolean isAfter) {
         final Dialog dialog = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
-        StringPickerBinding stringPickerBinding = (StringPickerBinding) DataBindingUtil.inflate(dialog.getLayoutInflater(), R.layout.string_picker_dialog_true, null, false);
+        StringPickerBinding stringPickerBinding = DataBindingUtil.inflate(dialog.getLayoutInflater(), R.layout.string_picker_dialog_true, null, false);
         dialog.setContentView(stringPickerBinding.getRoot());
         stringPickerBinding.editText.setText((String) SettingsStore.getPreference(getApplicationContext(), isAfter ? "after_Caller_name" : "before_Caller_name"));
         if (isAfter) {
@@ -326,19 +326,19 @@ public class Callsettingctivitytrue extends AppCompatActivity {
     }
 
     public class StringPickerSaveListener implements View.OnClickListener {
-        public final boolean mBoolean;
+        public final boolean isAfter;
         public final EditText editText;
         public final Dialog dialog;
 
-        public StringPickerSaveListener(boolean z, EditText et, Dialog dal) {
-            this.mBoolean = z;
-            this.editText = et;
-            this.dialog = dal;
+        public StringPickerSaveListener(boolean isAfter, EditText editText, Dialog dialog) {
+            this.isAfter = isAfter;
+            this.editText = editText;
+            this.dialog = dialog;
         }
 
         @Override
         public void onClick(View v) {
-            if (this.mBoolean) {
+            if (this.isAfter) {
                 SettingsStore.setPreference(Callsettingctivitytrue.this.getApplicationContext(), "after_Caller_name", this.editText.getText().toString());
             } else {
                 SettingsStore.setPreference(Callsettingctivitytrue.this.getApplicationContext(), "before_Caller_name", this.editText.getText().toString());
@@ -357,7 +357,7 @@ public class Callsettingctivitytrue extends AppCompatActivity {
 
     public void showTimePickerDialog() {
         final Dialog dialog = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
-        AbstractLinearLayoutsBinding abstractLinearLayoutsBinding = (AbstractLinearLayoutsBinding) DataBindingUtil.inflate(dialog.getLayoutInflater(), R.layout.time_picker_dialog_true, null, false);
+        AbstractLinearLayoutsBinding abstractLinearLayoutsBinding = DataBindingUtil.inflate(dialog.getLayoutInflater(), R.layout.time_picker_dialog_true, null, false);
         dialog.setContentView(abstractLinearLayoutsBinding.getRoot());
         abstractLinearLayoutsBinding.secondLayout.setOnClickListener(new InitialDelay1Listener(dialog));
         abstractLinearLayoutsBinding.sixthLayout.setOnClickListener(new InitialDelay2Listener(dialog));
@@ -467,20 +467,20 @@ public class Callsettingctivitytrue extends AppCompatActivity {
         }
         else {
             NetworkUtils.adState = 1;
-            dialogHelper.loadAd(adOpened -> finishAfterSave(adOpened));
+            adLoader.loadAd(adOpened -> exitOnAdClosed(adOpened));
         }
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        activityBinding = (ListItemBinding) DataBindingUtil.setContentView(this, R.layout.activity_callsettingctivity_true);
+        activityBinding = DataBindingUtil.setContentView(this, R.layout.activity_callsettingctivity_true);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        dialogHelper = new BannerAdLoader(this);
+        adLoader = new BannerAdLoader(this);
         if (NetworkUtils.isNetworkConnected(this)) {
             NativeAdSwitcher.showNativeAd(this, activityBinding.topLayout, null);
             activityBinding.badgeLayout.setOnClickListener(new View.OnClickListener() {
@@ -489,25 +489,25 @@ public class Callsettingctivitytrue extends AppCompatActivity {
                     Callsettingctivitytrue.this.onBackPressed();
                 }
             });
-             LinearLayout speakCallerNameLayout = (LinearLayout) findViewById(R.id.callSettingSpeakCallerNameLayout);
-             LinearLayout flashlightLayout = (LinearLayout) findViewById(R.id.callSettingflashlight);
-             LinearLayout beforeCallerNameLayout = (LinearLayout) findViewById(R.id.callSettingBeforeCallerNameLayout);
-             LinearLayout afterCallerNameLayout = (LinearLayout) findViewById(R.id.callSettingAfterCallerNameLayout);
-             LinearLayout initialTimeLayout = (LinearLayout) findViewById(R.id.callSettingInitialTimeLayout);
-             LinearLayout repeatCountLayout = (LinearLayout) findViewById(R.id.callSettingRepeatCallerNameLayout);
-             LinearLayout lowerRingtoneVolumeLayout = (LinearLayout) findViewById(R.id.callSettingLowerRingtoneVolumeLayout);
-             LinearLayout speakWhileWaitingLayout = (LinearLayout) findViewById(R.id.callSettingSpeakWhileCallWaitingLayout);
-             LinearLayout silentModeLayout = (LinearLayout) findViewById(R.id.callSettingSpeakInSlientModeLayout);
-             ImageView speakCallerNameIcon = (ImageView) findViewById(R.id.callSettingSpeakCallerNameButtonImageView);
-             ImageView flashlightIcon = (ImageView) findViewById(R.id.callSettingFlashLightImageView);
-             ImageView lowerVolumeIcon = (ImageView) findViewById(R.id.callSettingLowerRingtoneVolumeImageView);
-             ImageView waitingIcon = (ImageView) findViewById(R.id.callSettingSpeakWhileCallWaitingImageView);
-             ImageView silentIcon = (ImageView) findViewById(R.id.callSettingSpeakInSlientModeImageView);
+             LinearLayout speakCallerNameLayout = findViewById(R.id.callSettingSpeakCallerNameLayout);
+             LinearLayout flashlightLayout = findViewById(R.id.callSettingflashlight);
+             LinearLayout beforeCallerNameLayout = findViewById(R.id.callSettingBeforeCallerNameLayout);
+             LinearLayout afterCallerNameLayout = findViewById(R.id.callSettingAfterCallerNameLayout);
+             LinearLayout initialTimeLayout = findViewById(R.id.callSettingInitialTimeLayout);
+             LinearLayout repeatCountLayout = findViewById(R.id.callSettingRepeatCallerNameLayout);
+             LinearLayout lowerRingtoneVolumeLayout = findViewById(R.id.callSettingLowerRingtoneVolumeLayout);
+             LinearLayout speakWhileWaitingLayout = findViewById(R.id.callSettingSpeakWhileCallWaitingLayout);
+             LinearLayout silentModeLayout = findViewById(R.id.callSettingSpeakInSlientModeLayout);
+             ImageView speakCallerNameIcon = findViewById(R.id.callSettingSpeakCallerNameButtonImageView);
+             ImageView flashlightIcon = findViewById(R.id.callSettingFlashLightImageView);
+             ImageView lowerVolumeIcon = findViewById(R.id.callSettingLowerRingtoneVolumeImageView);
+             ImageView waitingIcon = findViewById(R.id.callSettingSpeakWhileCallWaitingImageView);
+             ImageView silentIcon = findViewById(R.id.callSettingSpeakInSlientModeImageView);
 
-            this.beforeCallerNameText = (TextView) findViewById(R.id.callSettingBeforeCallerNameText);
-            this.afterCallerNameText = (TextView) findViewById(R.id.callSettingAfterCallerNameText);
-            this.initialTimeText = (TextView) findViewById(R.id.callSettingInitialTiemText);
-            this.repeatCountText = (TextView) findViewById(R.id.callSettingRepeatCallerNameTextView);
+            this.beforeCallerNameText = findViewById(R.id.callSettingBeforeCallerNameText);
+            this.afterCallerNameText = findViewById(R.id.callSettingAfterCallerNameText);
+            this.initialTimeText = findViewById(R.id.callSettingInitialTiemText);
+            this.repeatCountText = findViewById(R.id.callSettingRepeatCallerNameTextView);
             this.speakCallerNameEnabled = (Boolean) SettingsStore.getPreference(getApplicationContext(), "speak_caller_name");
             this.flashlightEnabled = (Boolean) SettingsStore.getPreference(getApplicationContext(), "flashlight_key");
             this.lowerRingtoneVolumeEnabled = (Boolean) SettingsStore.getPreference(getApplicationContext(), "lower_ringtone_volume");
@@ -549,14 +549,14 @@ public class Callsettingctivitytrue extends AppCompatActivity {
             speakWhileWaitingLayout.setOnClickListener(new WaitingToggleListener(waitingIcon));
             silentModeLayout.setOnClickListener(new SilentModeToggleListener(silentIcon));
 
-        } else if (!licenseChecked) {
+        } else if (!connectionRestored) {
             PromptDialog build = new PromptDialog.Builder(this).build();
             // A positive result retries the screen setup
             build.setResultListener(new DialogResultListener() {
                 @Override
-                public void onResult(boolean license) {
-                    Callsettingctivitytrue.this.licenseChecked = license;
-                    if (Callsettingctivitytrue.this.licenseChecked) {
+                public void onResult(boolean connected) {
+                    Callsettingctivitytrue.this.connectionRestored = connected;
+                    if (Callsettingctivitytrue.this.connectionRestored) {
                         Callsettingctivitytrue.this.onResume();
                     }
                 }
