@@ -49,18 +49,16 @@ public class SearchableContactAdapter extends RecyclerView.Adapter<SearchableCon
     public void onBindViewHolder(@NonNull ContactViewHolder holder, final int position) {
 
         selectedItem = items.get(position);
-        ((ContactViewHolder) holder).binding.contactName.setText(selectedItem.getName());
-        ((ContactViewHolder) holder).binding.contactNumber.setText(selectedItem.getNumber());
+        holder.binding.contactName.setText(selectedItem.getName());
+        holder.binding.contactNumber.setText(selectedItem.getNumber());
 
         if (selectedItem.getPhoto() != null) {
-            Bitmap thumbnail = decodeThumbnail(selectedItem.getPhoto());
-
-            ((ContactViewHolder) holder).binding.contactPic.setImageBitmap(thumbnail);
+            holder.binding.contactPic.setImageBitmap(decodeThumbnail(selectedItem.getPhoto()));
         } else {
-            ((ContactViewHolder) holder).binding.contactPic.setImageDrawable(context.getResources().getDrawable(R.drawable.list_icon_true));
+            holder.binding.contactPic.setImageDrawable(context.getResources().getDrawable(R.drawable.list_icon_true));
         }
 
-        ((ContactViewHolder) holder).binding.layout.setTag(position);
+        holder.binding.layout.setTag(position);
 
         if (position == lastPosition) {
             expandedHolder = holder;
@@ -102,8 +100,7 @@ public class SearchableContactAdapter extends RecyclerView.Adapter<SearchableCon
         options.inSampleSize = scaleFactor;
         options.inPreferredConfig = Bitmap.Config.ARGB_8888;
 
-        Bitmap pic = BitmapFactory.decodeByteArray(photo, 0, photo.length, options);
-        return pic;
+        return BitmapFactory.decodeByteArray(photo, 0, photo.length, options);
     }
 
     public void collapseHolder(ContactViewHolder holder) {
