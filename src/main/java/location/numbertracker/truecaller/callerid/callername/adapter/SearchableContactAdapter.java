@@ -28,7 +28,7 @@ public class SearchableContactAdapter extends RecyclerView.Adapter<SearchableCon
     public boolean expanded = false;
     public int lastPosition;
     public ContactViewHolder expandedHolder;
-    private ContactDetails selectedItem;
+    private ContactDetails contact;
 
     public SearchableContactAdapter(Context context, ArrayList<ContactDetails> items) {
         this.context = context;
@@ -48,12 +48,12 @@ public class SearchableContactAdapter extends RecyclerView.Adapter<SearchableCon
     @Override
     public void onBindViewHolder(@NonNull ContactViewHolder holder, final int position) {
 
-        selectedItem = items.get(position);
-        holder.binding.contactName.setText(selectedItem.getName());
-        holder.binding.contactNumber.setText(selectedItem.getNumber());
+        contact = items.get(position);
+        holder.binding.contactName.setText(contact.getName());
+        holder.binding.contactNumber.setText(contact.getNumber());
 
-        if (selectedItem.getPhoto() != null) {
-            holder.binding.contactPic.setImageBitmap(decodeThumbnail(selectedItem.getPhoto()));
+        if (contact.getPhoto() != null) {
+            holder.binding.contactPic.setImageBitmap(decodeThumbnail(contact.getPhoto()));
         } else {
             holder.binding.contactPic.setImageDrawable(context.getResources().getDrawable(R.drawable.list_icon_true));
         }
@@ -151,14 +151,14 @@ public class SearchableContactAdapter extends RecyclerView.Adapter<SearchableCon
 
     @SuppressLint("NotifyDataSetChanged")
     public void filterItems(String text) {
-        String tex8 = text.toLowerCase(Locale.getDefault());
+        String query = text.toLowerCase(Locale.getDefault());
         items.clear();
-        if (tex8.length() == 0) {
+        if (query.length() == 0) {
             items.addAll(allItems);
         } else {
-            for (ContactDetails temp : allItems) {
-                if (temp.getName().toLowerCase(Locale.getDefault()).contains(tex8)) {
-                    items.add(temp);
+            for (ContactDetails item : allItems) {
+                if (item.getName().toLowerCase(Locale.getDefault()).contains(query)) {
+                    items.add(item);
                 }
             }
         }
