@@ -48,9 +48,9 @@ public class KeypadFragment extends Fragment {
     private MediaPlayer player;
     private ImageView backgroundView;
 
-    public static int hasPermission(Context context, String str) {
-        if (str != null) {
-            return context.checkPermission(str, Process.myPid(), Process.myUid());
+    public static int hasPermission(Context context, String permission) {
+        if (permission != null) {
+            return context.checkPermission(permission, Process.myPid(), Process.myUid());
         }
         throw new IllegalArgumentException("permission is null");
     }
@@ -90,7 +90,7 @@ public class KeypadFragment extends Fragment {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return null;
         }
-        TelecomManager telephonyManager = (TelecomManager) getContext().getSystemService(Context.TELECOM_SERVICE);
+        TelecomManager telecom = (TelecomManager) getContext().getSystemService(Context.TELECOM_SERVICE);
 
         if (hasPermission(getContext(), Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
             return null;
@@ -98,7 +98,7 @@ public class KeypadFragment extends Fragment {
         if (androidx.core.content.ContextCompat.checkSelfPermission(getContext(), Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
             return null;
         }
-        return telephonyManager.getCallCapablePhoneAccounts();
+        return telecom.getCallCapablePhoneAccounts();
     }
 
 
@@ -145,12 +145,12 @@ public class KeypadFragment extends Fragment {
 
         binding.searchInput.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
             }
 
@@ -375,10 +375,8 @@ public class KeypadFragment extends Fragment {
         binding.themeImageFifteen.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String s = binding.searchInput.getText().toString().trim();
-                Uri u = Uri.parse("tel:" + s);
-
-                placeCall(u);
+                String number = binding.searchInput.getText().toString().trim();
+                placeCall(Uri.parse("tel:" + number));
             }
         });
 
