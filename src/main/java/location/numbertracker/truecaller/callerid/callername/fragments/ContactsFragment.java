@@ -75,11 +75,11 @@ public class ContactsFragment extends Fragment {
                         }
                         contactDetails.setPhoto(photoBytes);
 
-                        Cursor pCur = cr.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = ?", new String[]{id}, null);
-                        if (pCur.moveToNext()) {
-                            String pNumber = pCur.getString(pCur.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
-                            contactDetails.setNumber(pNumber);
-                            pCur.close();
+                        Cursor phoneCursor = cr.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = ?", new String[]{id}, null);
+                        if (phoneCursor.moveToNext()) {
+                            String phoneNumber = phoneCursor.getString(phoneCursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
+                            contactDetails.setNumber(phoneNumber);
+                            phoneCursor.close();
                         }
                         contacts.add(contactDetails);
 
@@ -102,8 +102,7 @@ public class ContactsFragment extends Fragment {
 
         binding.searchView.setQueryHint(getString(R.string.search_hint));
 
-        ContactsLoadTask loadTask = new ContactsLoadTask();
-        loadTask.execute();
+        new ContactsLoadTask().execute();
 
         binding.searchView.setIconified(true);
         binding.searchView.setOnClickListener(new View.OnClickListener() {
@@ -115,14 +114,14 @@ public class ContactsFragment extends Fragment {
 
         binding.searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean onQueryTextChange(String s) {
+            public boolean onQueryTextChange(String newText) {
                 //call filter here
-                if (adapter != null) adapter.filterItems(s);
+                if (adapter != null) adapter.filterItems(newText);
                 return false;
             }
 
             @Override
-            public boolean onQueryTextSubmit(String s) {
+            public boolean onQueryTextSubmit(String query) {
                 return false;
             }
         });
