@@ -10,14 +10,14 @@ import location.numbertracker.truecaller.callerid.callername.Utilstrue.ActionTra
 import location.numbertracker.truecaller.callerid.callername.fragments.CropFragment;
 
 public class CropImageActivity extends AppCompatActivity {
-    private ActionTracker cropHelper;
+    private ActionTracker callerPrefs;
 
-    public void startResultActivity(String path) {
+    public void onCropSaved(String path) {
 
 
         Log.e("TAG", "startResultActivity: "+path );
 
-        cropHelper.save(path);
+        callerPrefs.save(path);
         finish();
     }
 
@@ -25,7 +25,7 @@ public class CropImageActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_crop_image);
-        cropHelper = new ActionTracker(this);
+        callerPrefs = new ActionTracker(this);
         getSupportFragmentManager().beginTransaction().add(R.id.crop_view, CropFragment.newInstance()).commit();
     }
 }

@@ -87,7 +87,7 @@ public class CropFragment extends Fragment {
             File saved = file;
             activity.runOnUiThread(() -> {
                 progress.dismissAllowingStateLoss();
-                if (saved != null) ((CropImageActivity) activity).startResultActivity(saved.getAbsolutePath());
+                if (saved != null) ((CropImageActivity) activity).onCropSaved(saved.getAbsolutePath());
             });
         }).start();
     }
