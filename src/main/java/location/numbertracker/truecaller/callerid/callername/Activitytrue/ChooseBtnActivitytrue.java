@@ -25,13 +25,13 @@ import location.numbertracker.truecaller.callerid.callername.ads.banner.NativeAd
 
 public class ChooseBtnActivitytrue extends AppCompatActivity {
     AbstractChooseBinding binding;
-    public static Integer[] bgDrawables =
+    public static Integer[] styleDrawables =
             new Integer[]{R.drawable.p1_true, R.drawable.p2_true, R.drawable.p3_true, R.drawable.p4_true,
                     R.drawable.p5_true, R.drawable.p6_true,
                     R.drawable.p7_true, R.drawable.p8_true, R.drawable.p9_true};
     ArrayList<CallStateHolder> items;
     ChooseStyleAdapter adapter;
-    private BannerAdLoader exitDialog;
+    private BannerAdLoader adLoader;
     private boolean adShown;
 
     @Override
@@ -56,7 +56,7 @@ public class ChooseBtnActivitytrue extends AppCompatActivity {
 
     private void showExitDialog() {
         NetworkUtils.adState = 1;
-        exitDialog.loadAd(this::onAdDialogResult);
+        adLoader.loadAd(this::onAdDialogResult);
 
     }
 
@@ -76,7 +76,7 @@ public class ChooseBtnActivitytrue extends AppCompatActivity {
             myApplication.showAdIfAvailable(this, () -> onInterstitialClosed());
         } else {
             NetworkUtils.adState = 1;
-            exitDialog.loadAd(this::onExitDialogResult);
+            adLoader.loadAd(this::onExitDialogResult);
         }
     }
 
@@ -84,7 +84,7 @@ public class ChooseBtnActivitytrue extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
 
-        exitDialog = new BannerAdLoader(this);
+        adLoader = new BannerAdLoader(this);
         if (NetworkUtils.isNetworkConnected(ChooseBtnActivitytrue.this)) {
 
             NativeAdSwitcher.showNativeAd(this, binding.bannerChooseBtn,null);

@@ -28,7 +28,7 @@ public class DefaultBGActivitytrue extends AppCompatActivity {
     DefaultBgLayoutBinding binding;
     ArrayList<CallSecondsHolder> items;
     BackgroundAdapter adapter;
-    private BannerAdLoader exitDialog;
+    private BannerAdLoader adLoader;
     private boolean adShown;
 
     @Override
@@ -52,7 +52,7 @@ public class DefaultBGActivitytrue extends AppCompatActivity {
 
     private void showExitDialog() {
         NetworkUtils.adState = 1;
-        exitDialog.loadAd(this::onAdDialogResult);
+        adLoader.loadAd(this::onAdDialogResult);
 
     }
 
@@ -72,7 +72,7 @@ public class DefaultBGActivitytrue extends AppCompatActivity {
             myApplication.showAdIfAvailable(this, () -> onInterstitialClosed());
         } else {
             NetworkUtils.adState = 1;
-            exitDialog.loadAd(this::onExitDialogResult);
+            adLoader.loadAd(this::onExitDialogResult);
         }
     }
 
@@ -80,7 +80,7 @@ public class DefaultBGActivitytrue extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
 
-        exitDialog = new BannerAdLoader(this);
+        adLoader = new BannerAdLoader(this);
         if (NetworkUtils.isNetworkConnected(DefaultBGActivitytrue.this)) {
 
             NativeAdSwitcher.showNativeAd(this, binding.bannerLayout,null);

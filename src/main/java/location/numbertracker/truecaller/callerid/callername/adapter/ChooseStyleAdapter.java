@@ -42,7 +42,7 @@ public class ChooseStyleAdapter extends RecyclerView.Adapter<ChooseStyleAdapter.
         editor = context.getSharedPreferences("sharedPrefs", Context.MODE_PRIVATE).edit();
 
         holder.binding.icon.setImageResource(items.get(position).getState());
-        holder.binding.icon.setImageResource(ChooseBtnActivitytrue.bgDrawables[position]);
+        holder.binding.icon.setImageResource(ChooseBtnActivitytrue.styleDrawables[position]);
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
