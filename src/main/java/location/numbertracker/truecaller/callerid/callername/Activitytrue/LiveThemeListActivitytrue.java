@@ -42,13 +42,12 @@ public class LiveThemeListActivitytrue extends androidx.appcompat.app.AppCompatA
     private void closeAfterAd(boolean shown) { finish(); }
     private void showAdThenClose() {
         NetworkUtils.adState = 1;
-        adManager.loadAd(ignored -> closeAfterAd(ignored));
+        adManager.loadAd(shown -> closeAfterAd(shown));
     }
 
     @Override
     public void onBackPressed() {
-        boolean ON = RemoteConfig.getAdsState().equalsIgnoreCase("ON");
-        if (ON) {
+        if (RemoteConfig.getAdsState().equalsIgnoreCase("ON")) {
             Application app = getApplication();
             if (!(app instanceof MyApplication)) {
                 showAdThenClose();
@@ -58,7 +57,7 @@ public class LiveThemeListActivitytrue extends androidx.appcompat.app.AppCompatA
             myApplication.showAdIfAvailable(this, () -> finishAfterAd());
         }else{
             NetworkUtils.adState = 1;
-            adManager.loadAd((ignored -> closeOnAdResult(ignored)));
+            adManager.loadAd((shown -> closeOnAdResult(shown)));
         }
     }
 
