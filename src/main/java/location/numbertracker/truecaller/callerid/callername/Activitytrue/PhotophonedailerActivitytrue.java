@@ -224,7 +224,7 @@ public class PhotophonedailerActivitytrue extends AppCompatActivity {
                                 @Override
                                 public void onClick(View v) {
 
-                                    if (Build.VERSION.SDK_INT >= 23) {
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                         PhotophonedailerActivitytrue.this.requestPermissions(new String[]{Manifest.permission.CALL_PHONE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE,
                                                 Manifest.permission.READ_CONTACTS}, 1501);
                                     }
