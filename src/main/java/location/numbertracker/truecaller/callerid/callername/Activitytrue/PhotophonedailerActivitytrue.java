@@ -71,9 +71,8 @@ public class PhotophonedailerActivitytrue extends AppCompatActivity {
 
                 int[] colors = {this.getResources().getColor(R.color.textcolor_1), this.getResources().getColor(R.color.textcolor_2), this.getResources().getColor(R.color.textcolor_3)};
                 float[] positions = {0, 1, 0};
-                Shader.TileMode tileMode = Shader.TileMode.CLAMP;
-                LinearGradient lg = new LinearGradient(0, 0, 0, 50, colors, positions, tileMode);
-                shortcutBinding.textView6.getPaint().setShader(lg);
+                LinearGradient gradient = new LinearGradient(0, 0, 0, 50, colors, positions, Shader.TileMode.CLAMP);
+                shortcutBinding.textView6.getPaint().setShader(gradient);
 
                 shortcutBinding.cancelImage.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -90,7 +89,7 @@ public class PhotophonedailerActivitytrue extends AppCompatActivity {
                         } else {
 
                             DialpadActivitytrue.showKeypadFirst = true;
-                            ShortcutInfoCompat mShortCutInfo = new ShortcutInfoCompat.Builder(PhotophonedailerActivitytrue.this.getApplicationContext(), "#1")
+                            ShortcutInfoCompat shortcutInfo = new ShortcutInfoCompat.Builder(PhotophonedailerActivitytrue.this.getApplicationContext(), "#1")
                                     .setIntent(new Intent(PhotophonedailerActivitytrue.this.getApplicationContext(), DialpadActivitytrue.class)
                                             .putExtra("type", "sort")
                                             .setAction(Intent.ACTION_MAIN)
@@ -98,7 +97,7 @@ public class PhotophonedailerActivitytrue extends AppCompatActivity {
                                     .setShortLabel("DialPad")
                                     .setIcon(IconCompat.createWithResource(PhotophonedailerActivitytrue.this.getApplicationContext(), R.drawable.logotrue))
                                     .build();
-                            if (ShortcutManagerCompat.requestPinShortcut(PhotophonedailerActivitytrue.this.getApplicationContext(), mShortCutInfo, null)) {
+                            if (ShortcutManagerCompat.requestPinShortcut(PhotophonedailerActivitytrue.this.getApplicationContext(), shortcutInfo, null)) {
                                 Toast.makeText(PhotophonedailerActivitytrue.this, "Shortcut Added", Toast.LENGTH_LONG).show();
                                 callerPrefs.setShortcutAdded(true);
                             }
@@ -114,16 +113,16 @@ public class PhotophonedailerActivitytrue extends AppCompatActivity {
         }
     }
 
-    public static boolean isShortcutSupported(Context mContext) {
+    public static boolean isShortcutSupported(Context context) {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            ShortcutManager mShortcutManager = mContext.getSystemService(ShortcutManager.class);
-            return mShortcutManager.isRequestPinShortcutSupported();
+            ShortcutManager shortcutManager = context.getSystemService(ShortcutManager.class);
+            return shortcutManager.isRequestPinShortcutSupported();
         } else {
 
-            if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.INSTALL_SHORTCUT) != PackageManager.PERMISSION_GRANTED)
+            if (ContextCompat.checkSelfPermission(context, Manifest.permission.INSTALL_SHORTCUT) != PackageManager.PERMISSION_GRANTED)
                 return false;
-            PackageManager packageManager = mContext.getPackageManager();
+            PackageManager packageManager = context.getPackageManager();
             Intent installIntent = new Intent("com.android.launcher.action.INSTALL_SHORTCUT");
             Iterator<ResolveInfo> receivers = packageManager.queryBroadcastReceivers(installIntent, 0).iterator();
             if (receivers.hasNext()) {
