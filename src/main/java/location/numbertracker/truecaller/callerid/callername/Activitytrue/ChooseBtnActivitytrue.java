@@ -42,21 +42,21 @@ public class ChooseBtnActivitytrue extends AppCompatActivity {
     }
 
     private void onInterstitialClosed() {
-        showExitDialog();
+        showAdThenClose();
     }
 
-    private void onExitDialogResult(boolean yes) {
+    private void closeOnAdResult(boolean yes) {
         finish();
 
     }
 
-    private void onAdDialogResult(boolean yes) {
+    private void closeAfterAd(boolean yes) {
         finish();
     }
 
-    private void showExitDialog() {
+    private void showAdThenClose() {
         NetworkUtils.adState = 1;
-        adLoader.loadAd(this::onAdDialogResult);
+        adLoader.loadAd(this::closeAfterAd);
 
     }
 
@@ -67,7 +67,7 @@ public class ChooseBtnActivitytrue extends AppCompatActivity {
 
             Application application = getApplication();
             if (!(application instanceof MyApplication)) {
-                showExitDialog();
+                showAdThenClose();
                 return;
             }
 
@@ -76,7 +76,7 @@ public class ChooseBtnActivitytrue extends AppCompatActivity {
             myApplication.showAdIfAvailable(this, () -> onInterstitialClosed());
         } else {
             NetworkUtils.adState = 1;
-            adLoader.loadAd(this::onExitDialogResult);
+            adLoader.loadAd(this::closeOnAdResult);
         }
     }
 

@@ -39,20 +39,20 @@ public class DefaultBGActivitytrue extends AppCompatActivity {
     }
 
     private void onInterstitialClosed() {
-        showExitDialog();
+        showAdThenClose();
     }
 
-    private void onExitDialogResult(boolean yes) {
+    private void closeOnAdResult(boolean yes) {
         finish();
     }
 
-    private void onAdDialogResult(boolean yes) {
+    private void closeAfterAd(boolean yes) {
         finish();
     }
 
-    private void showExitDialog() {
+    private void showAdThenClose() {
         NetworkUtils.adState = 1;
-        adLoader.loadAd(this::onAdDialogResult);
+        adLoader.loadAd(this::closeAfterAd);
 
     }
 
@@ -63,7 +63,7 @@ public class DefaultBGActivitytrue extends AppCompatActivity {
 
             Application application = getApplication();
             if (!(application instanceof MyApplication)) {
-                showExitDialog();
+                showAdThenClose();
                 return;
             }
 
@@ -72,7 +72,7 @@ public class DefaultBGActivitytrue extends AppCompatActivity {
             myApplication.showAdIfAvailable(this, () -> onInterstitialClosed());
         } else {
             NetworkUtils.adState = 1;
-            adLoader.loadAd(this::onExitDialogResult);
+            adLoader.loadAd(this::closeOnAdResult);
         }
     }
 
