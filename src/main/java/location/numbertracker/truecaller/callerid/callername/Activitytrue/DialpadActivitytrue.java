@@ -25,14 +25,14 @@ public class DialpadActivitytrue extends AppCompatActivity {
     KeypadFragment keypadFragment;
     private int callPermissionRequest = 2912;
     public static Boolean showKeypadFirst = false;
-    private BannerAdLoader adDialog;
+    private BannerAdLoader adLoader;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_dialpad_true);
-        if (adDialog == null) {
-            adDialog = new BannerAdLoader(this);
+        if (adLoader == null) {
+            adLoader = new BannerAdLoader(this);
         }
         NativeAdSwitcher.showNativeAd(this, binding.bannerLayout,null);
 
