@@ -54,7 +54,7 @@ public class PersonalizActivitytrue extends AppCompatActivity {
         });
     }
 
-    private void onPermissionRequestClicked(View view) {
+    private void onPhotoCallMakerClicked(View view) {
         adGate.loadAd(new BannerAdLoader.AdCallback() {
             @Override
             public void onResult(boolean proceed) {
@@ -160,7 +160,7 @@ public class PersonalizActivitytrue extends AppCompatActivity {
             NativeAdSwitcher.showNativeAd(PersonalizActivitytrue.this, binding.bannerPersonal, null);
             binding.imgBack.setOnClickListener(view -> onBackClicked(view));
             binding.imgPhotoPhoneDialer.setOnClickListener(view -> onPhotoPhoneClicked(view));
-            binding.imgPhotoCallMaker.setOnClickListener(view -> onPermissionRequestClicked(view));
+            binding.imgPhotoCallMaker.setOnClickListener(view -> onPhotoCallMakerClicked(view));
         } else if (!dialogAccepted) {
             // No connection: show the prompt and retry once the user confirms
             PromptDialog dialog = new PromptDialog.Builder(this).build();
