@@ -28,7 +28,7 @@ public class SearchableContactAdapter extends RecyclerView.Adapter<SearchableCon
     public boolean expanded = false;
     public int lastPosition;
     public ContactViewHolder expandedHolder;
-    private ContactDetails selectedItem;
+    private ContactDetails contact;
 
     public SearchableContactAdapter(Context context, ArrayList<ContactDetails> items) {
         this.context = context;
@@ -48,19 +48,17 @@ public class SearchableContactAdapter extends RecyclerView.Adapter<SearchableCon
     @Override
     public void onBindViewHolder(@NonNull ContactViewHolder holder, final int position) {
 
-        selectedItem = items.get(position);
-        ((ContactViewHolder) holder).binding.contactName.setText(selectedItem.getName());
-        ((ContactViewHolder) holder).binding.contactNumber.setText(selectedItem.getNumber());
+        contact = items.get(position);
+        holder.binding.contactName.setText(contact.getName());
+        holder.binding.contactNumber.setText(contact.getNumber());
 
-        if (selectedItem.getPhoto() != null) {
-            Bitmap thumbnail = decodeThumbnail(selectedItem.getPhoto());
-
-            ((ContactViewHolder) holder).binding.contactPic.setImageBitmap(thumbnail);
+        if (contact.getPhoto() != null) {
+            holder.binding.contactPic.setImageBitmap(decodeThumbnail(contact.getPhoto()));
         } else {
-            ((ContactViewHolder) holder).binding.contactPic.setImageDrawable(context.getResources().getDrawable(R.drawable.list_icon_true));
+            holder.binding.contactPic.setImageDrawable(context.getResources().getDrawable(R.drawable.list_icon_true));
         }
 
-        ((ContactViewHolder) holder).binding.layout.setTag(position);
+        holder.binding.layout.setTag(position);
 
         if (position == lastPosition) {
             expandedHolder = holder;
@@ -102,8 +100,7 @@ public class SearchableContactAdapter extends RecyclerView.Adapter<SearchableCon
         options.inSampleSize = scaleFactor;
         options.inPreferredConfig = Bitmap.Config.ARGB_8888;
 
-        Bitmap pic = BitmapFactory.decodeByteArray(photo, 0, photo.length, options);
-        return pic;
+        return BitmapFactory.decodeByteArray(photo, 0, photo.length, options);
     }
 
     public void collapseHolder(ContactViewHolder holder) {
@@ -154,14 +151,14 @@ public class SearchableContactAdapter extends RecyclerView.Adapter<SearchableCon
 
     @SuppressLint("NotifyDataSetChanged")
     public void filterItems(String text) {
-        String tex8 = text.toLowerCase(Locale.getDefault());
+        String query = text.toLowerCase(Locale.getDefault());
         items.clear();
-        if (tex8.length() == 0) {
+        if (query.length() == 0) {
             items.addAll(allItems);
         } else {
-            for (ContactDetails temp : allItems) {
-                if (temp.getName().toLowerCase(Locale.getDefault()).contains(tex8)) {
-                    items.add(temp);
+            for (ContactDetails item : allItems) {
+                if (item.getName().toLowerCase(Locale.getDefault()).contains(query)) {
+                    items.add(item);
                 }
             }
         }
