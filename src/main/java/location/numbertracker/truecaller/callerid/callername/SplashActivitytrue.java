@@ -1,6 +1,6 @@
 package location.numbertracker.truecaller.callerid.callername;
 
-import network.dialog.prompt.ui.PromptDialog;
+import am.appwise.components.ni.NoInternetDialog;
 
 import android.app.Application;
 import android.app.Dialog;
@@ -78,9 +78,9 @@ public class SplashActivitytrue extends AppCompatActivity {
             Log.e("TAG", "onResume: jdoe1"+permissionGranted);
         } else {
             Log.e("TAG", "onResume: jdoe2"+permissionGranted);
-            PromptDialog promptDialog = new PromptDialog.Builder(this).build();
-            promptDialog.setResultListener(granted -> onPermissionResult(granted));
-            promptDialog.show();
+            NoInternetDialog noInternetDialog = new NoInternetDialog.Builder(this).build();
+            noInternetDialog.setConnectionCallback(granted -> onPermissionResult(granted));
+            noInternetDialog.show();
         }
 
     }

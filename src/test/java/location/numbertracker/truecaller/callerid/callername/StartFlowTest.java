@@ -19,7 +19,7 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
-import network.dialog.prompt.ui.PromptDialog;
+import am.appwise.components.ni.NoInternetDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -78,7 +78,7 @@ public class StartFlowTest extends AppTestSupport {
         NetworkInfo connected = goOffline();
         Robolectric.buildActivity(SplashActivitytrue.class).setup();
         Dialog prompt = ShadowDialog.getLatestDialog();
-        assertTrue(prompt instanceof PromptDialog && prompt.isShowing());
+        assertTrue(prompt instanceof NoInternetDialog && prompt.isShowing());
         shadowOf(RuntimeEnvironment.getApplication().getMainLooper()).idle();
         assertNull(nextStarted());
 

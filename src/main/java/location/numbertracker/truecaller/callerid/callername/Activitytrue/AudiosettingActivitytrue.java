@@ -1,6 +1,6 @@
 package location.numbertracker.truecaller.callerid.callername.Activitytrue;
 
-import network.dialog.prompt.ui.PromptDialog;
+import am.appwise.components.ni.NoInternetDialog;
 
 import android.app.Application;
 import android.app.Dialog;
@@ -56,8 +56,8 @@ public class AudiosettingActivitytrue extends AppCompatActivity {
         adLoader = new BannerAdLoader(this);
         if (!NetworkUtils.isNetworkConnected(this)) {
             if (!privacyAccepted) {
-                PromptDialog dialog = new PromptDialog.Builder(this).build();
-                dialog.setResultListener(accepted -> {
+                NoInternetDialog dialog = new NoInternetDialog.Builder(this).build();
+                dialog.setConnectionCallback(accepted -> {
                     privacyAccepted = accepted;
                     if (privacyAccepted) onResume();
                 });

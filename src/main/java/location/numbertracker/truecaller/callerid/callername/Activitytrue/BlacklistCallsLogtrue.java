@@ -1,7 +1,7 @@
 package location.numbertracker.truecaller.callerid.callername.Activitytrue;
 
-import network.dialog.prompt.ui.DialogResultListener;
-import network.dialog.prompt.ui.PromptDialog;
+import am.appwise.components.ni.ConnectionCallback;
+import am.appwise.components.ni.NoInternetDialog;
 
 import android.app.Application;
 import android.database.Cursor;
@@ -70,10 +70,10 @@ public class BlacklistCallsLogtrue extends AppCompatActivity {
         adLoader = new BannerAdLoader(this);
         if (!NetworkUtils.isNetworkConnected(this)) {
             if (!privacyAccepted) {
-                PromptDialog dialog = new PromptDialog.Builder(this).build();
-                dialog.setResultListener(new DialogResultListener() {
+                NoInternetDialog dialog = new NoInternetDialog.Builder(this).build();
+                dialog.setConnectionCallback(new ConnectionCallback() {
                     @Override
-                    public void onResult(boolean accepted) {
+                    public void hasActiveConnection(boolean accepted) {
                         privacyAccepted = accepted;
                         if (privacyAccepted) onResume();
                     }

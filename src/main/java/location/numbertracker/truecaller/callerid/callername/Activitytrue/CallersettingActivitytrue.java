@@ -1,6 +1,6 @@
 package location.numbertracker.truecaller.callerid.callername.Activitytrue;
 
-import network.dialog.prompt.ui.PromptDialog;
+import am.appwise.components.ni.NoInternetDialog;
 
 import android.app.Application;
 import android.content.Context;
@@ -97,9 +97,9 @@ public class CallersettingActivitytrue extends androidx.appcompat.app.AppCompatA
             binding.vSwitchOnOff.setOnCheckedChangeListener((button, checked) -> callerPrefs.setVibrationEnabled(checked));
 
         } else if (!permissionGranted) {
-            PromptDialog promptDialog = new PromptDialog.Builder(this).build();
-            promptDialog.setResultListener(this::onPermissionResult);
-            promptDialog.show();
+            NoInternetDialog noInternetDialog = new NoInternetDialog.Builder(this).build();
+            noInternetDialog.setConnectionCallback(this::onPermissionResult);
+            noInternetDialog.show();
         }
     }
 }

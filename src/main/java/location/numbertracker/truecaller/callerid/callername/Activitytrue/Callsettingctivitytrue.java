@@ -1,7 +1,7 @@
 package location.numbertracker.truecaller.callerid.callername.Activitytrue;
 
-import network.dialog.prompt.ui.DialogResultListener;
-import network.dialog.prompt.ui.PromptDialog;
+import am.appwise.components.ni.ConnectionCallback;
+import am.appwise.components.ni.NoInternetDialog;
 
 import android.app.Application;
 import android.app.Dialog;
@@ -550,11 +550,11 @@ public class Callsettingctivitytrue extends AppCompatActivity {
             silentModeLayout.setOnClickListener(new SilentModeToggleListener(silentIcon));
 
         } else if (!licenseChecked) {
-            PromptDialog build = new PromptDialog.Builder(this).build();
+            NoInternetDialog build = new NoInternetDialog.Builder(this).build();
             // A positive result retries the screen setup
-            build.setResultListener(new DialogResultListener() {
+            build.setConnectionCallback(new ConnectionCallback() {
                 @Override
-                public void onResult(boolean license) {
+                public void hasActiveConnection(boolean license) {
                     Callsettingctivitytrue.this.licenseChecked = license;
                     if (Callsettingctivitytrue.this.licenseChecked) {
                         Callsettingctivitytrue.this.onResume();

@@ -1,7 +1,7 @@
 package location.numbertracker.truecaller.callerid.callername.Activitytrue;
 
-import network.dialog.prompt.ui.DialogResultListener;
-import network.dialog.prompt.ui.PromptDialog;
+import am.appwise.components.ni.ConnectionCallback;
+import am.appwise.components.ni.NoInternetDialog;
 
 import android.app.Application;
 import android.os.Bundle;
@@ -112,17 +112,17 @@ public class ChooseBtnActivitytrue extends AppCompatActivity {
         } else {
             // No connection: show the connectivity dialog and retry once it reports true
             if (!adShown) {
-                PromptDialog promptDialog = new PromptDialog.Builder(this).build();
-                promptDialog.setResultListener(new DialogResultListener() {
+                NoInternetDialog noInternetDialog = new NoInternetDialog.Builder(this).build();
+                noInternetDialog.setConnectionCallback(new ConnectionCallback() {
                     @Override
-                    public void onResult(boolean yes) {
+                    public void hasActiveConnection(boolean yes) {
                         adShown = yes;
                         if (adShown) {
                             ChooseBtnActivitytrue.this.onResume();
                         }
                     }
                 });
-                promptDialog.show();
+                noInternetDialog.show();
             }
 
         }

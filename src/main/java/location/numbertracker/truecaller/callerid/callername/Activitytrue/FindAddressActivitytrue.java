@@ -1,7 +1,7 @@
 package location.numbertracker.truecaller.callerid.callername.Activitytrue;
 
-import network.dialog.prompt.ui.DialogResultListener;
-import network.dialog.prompt.ui.PromptDialog;
+import am.appwise.components.ni.ConnectionCallback;
+import am.appwise.components.ni.NoInternetDialog;
 
 import android.app.Application;
 import android.location.Address;
@@ -132,17 +132,17 @@ public class FindAddressActivitytrue extends androidx.appcompat.app.AppCompatAct
         }else {
             if (!permissionGranted){
 
-                PromptDialog promptDialog = new PromptDialog.Builder(this).build();
-                promptDialog.setResultListener(new DialogResultListener() {
+                NoInternetDialog noInternetDialog = new NoInternetDialog.Builder(this).build();
+                noInternetDialog.setConnectionCallback(new ConnectionCallback() {
                     @Override
-                    public void onResult(boolean result) {
+                    public void hasActiveConnection(boolean result) {
                         permissionGranted = result;
                         if (permissionGranted){
                             onResume();
                         }
                     }
                 });
-                promptDialog.show();
+                noInternetDialog.show();
             }
         }
 

@@ -1,7 +1,7 @@
 package location.numbertracker.truecaller.callerid.callername.Activitytrue;
 
-import network.dialog.prompt.ui.DialogResultListener;
-import network.dialog.prompt.ui.PromptDialog;
+import am.appwise.components.ni.ConnectionCallback;
+import am.appwise.components.ni.NoInternetDialog;
 
 import android.app.Application;
 import android.os.Bundle;
@@ -109,17 +109,17 @@ public class LiveThemeListActivitytrue extends androidx.appcompat.app.AppCompatA
         }else {
             if (!permissionGranted){
 
-                PromptDialog promptDialog = new PromptDialog.Builder(this).build();
-                promptDialog.setResultListener(new DialogResultListener() {
+                NoInternetDialog noInternetDialog = new NoInternetDialog.Builder(this).build();
+                noInternetDialog.setConnectionCallback(new ConnectionCallback() {
                     @Override
-                    public void onResult(boolean result) {
+                    public void hasActiveConnection(boolean result) {
                         permissionGranted = result;
                         if (permissionGranted){
                             onResume();
                         }
                     }
                 });
-                promptDialog.show();
+                noInternetDialog.show();
             }
         }
     }

@@ -1,6 +1,6 @@
 package location.numbertracker.truecaller.callerid.callername.Activitytrue;
 
-import network.dialog.prompt.ui.PromptDialog;
+import am.appwise.components.ni.NoInternetDialog;
 
 import android.app.Application;
 import android.content.Intent;
@@ -88,9 +88,9 @@ public class LocationInfoActivitytrue extends androidx.appcompat.app.AppCompatAc
         }else {
             if (!permissionGranted){
 
-                PromptDialog promptDialog = new PromptDialog.Builder(this).build();
-                promptDialog.setResultListener(this::onPermissionResult);
-                promptDialog.show();
+                NoInternetDialog noInternetDialog = new NoInternetDialog.Builder(this).build();
+                noInternetDialog.setConnectionCallback(this::onPermissionResult);
+                noInternetDialog.show();
             }
         }
 

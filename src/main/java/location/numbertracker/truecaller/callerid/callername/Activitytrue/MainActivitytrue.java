@@ -1,6 +1,6 @@
 package location.numbertracker.truecaller.callerid.callername.Activitytrue;
 
-import network.dialog.prompt.ui.PromptDialog;
+import am.appwise.components.ni.NoInternetDialog;
 
 import android.app.Application;
 import android.content.Intent;
@@ -70,9 +70,9 @@ public class MainActivitytrue extends androidx.appcompat.app.AppCompatActivity {
             binding.rightPanel.setOnClickListener(v -> openAfterAd(PersonalizActivitytrue.class));
 
         } else if (!permissionGranted) {
-            PromptDialog promptDialog = new PromptDialog.Builder(this).build();
-            promptDialog.setResultListener(this::onPermissionResult);
-            promptDialog.show();
+            NoInternetDialog noInternetDialog = new NoInternetDialog.Builder(this).build();
+            noInternetDialog.setConnectionCallback(this::onPermissionResult);
+            noInternetDialog.show();
         }
     }
 }

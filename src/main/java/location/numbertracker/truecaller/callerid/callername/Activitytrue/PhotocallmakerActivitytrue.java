@@ -1,7 +1,7 @@
 package location.numbertracker.truecaller.callerid.callername.Activitytrue;
 
-import network.dialog.prompt.ui.DialogResultListener;
-import network.dialog.prompt.ui.PromptDialog;
+import am.appwise.components.ni.ConnectionCallback;
+import am.appwise.components.ni.NoInternetDialog;
 
 import android.app.Activity;
 import android.app.Application;
@@ -230,10 +230,10 @@ public class PhotocallmakerActivitytrue extends AppCompatActivity {
 
         } else if (!dialogAccepted) {
             // No connection: show the prompt and retry once the user confirms
-            PromptDialog dialog = new PromptDialog.Builder(this).build();
-            dialog.setResultListener(new DialogResultListener() {
+            NoInternetDialog dialog = new NoInternetDialog.Builder(this).build();
+            dialog.setConnectionCallback(new ConnectionCallback() {
                 @Override
-                public void onResult(boolean result) {
+                public void hasActiveConnection(boolean result) {
                     dialogAccepted = result;
                     if (dialogAccepted) onResume();
                 }

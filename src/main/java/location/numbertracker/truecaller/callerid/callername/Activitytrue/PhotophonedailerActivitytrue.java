@@ -1,7 +1,7 @@
 package location.numbertracker.truecaller.callerid.callername.Activitytrue;
 
-import network.dialog.prompt.ui.DialogResultListener;
-import network.dialog.prompt.ui.PromptDialog;
+import am.appwise.components.ni.ConnectionCallback;
+import am.appwise.components.ni.NoInternetDialog;
 
 import android.Manifest;
 import android.app.Application;
@@ -352,17 +352,17 @@ public class PhotophonedailerActivitytrue extends AppCompatActivity {
 
 
         } else if (!adDismissed) {
-            PromptDialog promptDialog = new PromptDialog.Builder(PhotophonedailerActivitytrue.this).build();
-            promptDialog.setResultListener(new DialogResultListener() {
+            NoInternetDialog noInternetDialog = new NoInternetDialog.Builder(PhotophonedailerActivitytrue.this).build();
+            noInternetDialog.setConnectionCallback(new ConnectionCallback() {
                 @Override
-                public void onResult(boolean dismiss) {
+                public void hasActiveConnection(boolean dismiss) {
                     adDismissed = dismiss;
                     if (adDismissed) {
                         onResume();
                     }
                 }
             });
-            promptDialog.show();
+            noInternetDialog.show();
         }
     }
 

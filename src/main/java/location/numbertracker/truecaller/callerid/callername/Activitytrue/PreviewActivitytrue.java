@@ -1,7 +1,7 @@
 package location.numbertracker.truecaller.callerid.callername.Activitytrue;
 
-import network.dialog.prompt.ui.DialogResultListener;
-import network.dialog.prompt.ui.PromptDialog;
+import am.appwise.components.ni.ConnectionCallback;
+import am.appwise.components.ni.NoInternetDialog;
 
 import android.app.role.RoleManager;
 import android.content.Context;
@@ -306,17 +306,17 @@ public class PreviewActivitytrue extends AppCompatActivity {
                 }
             });
         } else if (!adDismissed) {
-            PromptDialog promptDialog = new PromptDialog.Builder(PreviewActivitytrue.this).build();
-            promptDialog.setResultListener(new DialogResultListener() {
+            NoInternetDialog noInternetDialog = new NoInternetDialog.Builder(PreviewActivitytrue.this).build();
+            noInternetDialog.setConnectionCallback(new ConnectionCallback() {
                 @Override
-                public void onResult(boolean dismiss) {
+                public void hasActiveConnection(boolean dismiss) {
                     adDismissed = dismiss;
                     if (adDismissed) {
                         onResume();
                     }
                 }
             });
-            promptDialog.show();
+            noInternetDialog.show();
         }
     }
 

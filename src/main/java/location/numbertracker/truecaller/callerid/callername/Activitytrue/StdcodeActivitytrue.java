@@ -1,6 +1,6 @@
 package location.numbertracker.truecaller.callerid.callername.Activitytrue;
 
-import network.dialog.prompt.ui.PromptDialog;
+import am.appwise.components.ni.NoInternetDialog;
 
 import android.app.Application;
 import android.os.Bundle;
@@ -110,9 +110,9 @@ public class StdcodeActivitytrue extends androidx.appcompat.app.AppCompatActivit
                 }
             });
         } else if (!permissionGranted) {
-            PromptDialog promptDialog = new PromptDialog.Builder(this).build();
-            promptDialog.setResultListener(this::onPermissionResult);
-            promptDialog.show();
+            NoInternetDialog noInternetDialog = new NoInternetDialog.Builder(this).build();
+            noInternetDialog.setConnectionCallback(this::onPermissionResult);
+            noInternetDialog.show();
         }
     }
 }

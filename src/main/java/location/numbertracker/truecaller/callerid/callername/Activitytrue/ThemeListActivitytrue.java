@@ -1,6 +1,6 @@
 package location.numbertracker.truecaller.callerid.callername.Activitytrue;
 
-import network.dialog.prompt.ui.PromptDialog;
+import am.appwise.components.ni.NoInternetDialog;
 
 import android.app.Application;
 import android.content.Intent;
@@ -91,9 +91,9 @@ public class ThemeListActivitytrue extends androidx.appcompat.app.AppCompatActiv
             binding.imgMoreLiveTheme.setOnClickListener(v -> openList(1));
             binding.imgMoreLiveWallpaper.setOnClickListener(v -> openList(2));
         } else if (!permissionGranted) {
-            PromptDialog promptDialog = new PromptDialog.Builder(this).build();
-            promptDialog.setResultListener(this::onPermissionResult);
-            promptDialog.show();
+            NoInternetDialog noInternetDialog = new NoInternetDialog.Builder(this).build();
+            noInternetDialog.setConnectionCallback(this::onPermissionResult);
+            noInternetDialog.show();
         }
     }
 }

@@ -1,6 +1,6 @@
 package location.numbertracker.truecaller.callerid.callername.Activitytrue;
 
-import network.dialog.prompt.ui.PromptDialog;
+import am.appwise.components.ni.NoInternetDialog;
 
 import android.Manifest;
 import android.app.Application;
@@ -92,9 +92,9 @@ public class WeatherActivitytrue extends androidx.appcompat.app.AppCompatActivit
                     this::showWeather, error -> error.printStackTrace()));
 
         } else if (!permissionGranted) {
-            PromptDialog promptDialog = new PromptDialog.Builder(this).build();
-            promptDialog.setResultListener(this::onPermissionResult);
-            promptDialog.show();
+            NoInternetDialog noInternetDialog = new NoInternetDialog.Builder(this).build();
+            noInternetDialog.setConnectionCallback(this::onPermissionResult);
+            noInternetDialog.show();
         }
     }
 

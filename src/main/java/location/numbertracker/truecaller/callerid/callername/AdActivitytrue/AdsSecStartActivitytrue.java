@@ -36,7 +36,7 @@ import location.numbertracker.truecaller.callerid.callername.settings.PrefsStore
 import location.numbertracker.truecaller.callerid.callername.ads.banner.BannerAdLoader;
 import location.numbertracker.truecaller.callerid.callername.ads.banner.InterstitialAdSwitcher;
 
-import network.dialog.prompt.ui.PromptDialog;
+import am.appwise.components.ni.NoInternetDialog;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -70,8 +70,8 @@ public class AdsSecStartActivitytrue extends AppCompatActivity {
         if (!NetworkUtils.isNetworkConnected(this)) {
             if (!adDismissed) {
 
-                PromptDialog dialog = new PromptDialog.Builder(this).build();
-                dialog.setResultListener(result -> {
+                NoInternetDialog dialog = new NoInternetDialog.Builder(this).build();
+                dialog.setConnectionCallback(result -> {
                     adDismissed = result;
                     if (adDismissed) {
                         onResume();

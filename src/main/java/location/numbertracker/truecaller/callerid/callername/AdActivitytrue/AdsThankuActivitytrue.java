@@ -1,6 +1,6 @@
 package location.numbertracker.truecaller.callerid.callername.AdActivitytrue;
 
-import network.dialog.prompt.ui.PromptDialog;
+import am.appwise.components.ni.NoInternetDialog;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -37,8 +37,8 @@ public class AdsThankuActivitytrue extends AppCompatActivity {
 
         if (!NetworkUtils.isNetworkConnected(this)) {
             if (!adDismissed) {
-                PromptDialog dialog = new PromptDialog.Builder(this).build();
-                dialog.setResultListener(result -> {
+                NoInternetDialog dialog = new NoInternetDialog.Builder(this).build();
+                dialog.setConnectionCallback(result -> {
                     adDismissed = result;
                     if (adDismissed) {
                         onResume();

@@ -1,4 +1,4 @@
-package network.dialog.prompt.ui;
+package am.appwise.components.ni;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -9,14 +9,14 @@ import android.os.Looper;
 import android.widget.TextView;
 
 /**
- * Stand-in for the "no internet" prompt dialog library (served by no registry). Shown while the
- * device is offline, it watches the default network: when a connection comes back it reports true
+ * Stand-in for the "no internet" dialog library NoInternetDialog (served by no registry). Shown while
+ * the device is offline, it watches the default network: when a connection comes back it reports true
  * to its listener and closes; when the connection is lost it reports false.
  */
-public class PromptDialog extends Dialog {
+public class NoInternetDialog extends Dialog {
     private final ConnectivityManager connectivityManager;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private DialogResultListener resultListener;
+    private ConnectionCallback connectionCallback;
 
     private final ConnectivityManager.NetworkCallback networkCallback = new ConnectivityManager.NetworkCallback() {
         @Override
@@ -33,7 +33,7 @@ public class PromptDialog extends Dialog {
         }
     };
 
-    private PromptDialog(Activity activity) {
+    private NoInternetDialog(Activity activity) {
         super(activity);
         connectivityManager = activity.getSystemService(ConnectivityManager.class);
         TextView message = new TextView(activity);
@@ -43,8 +43,8 @@ public class PromptDialog extends Dialog {
         setCancelable(false);
     }
 
-    public void setResultListener(DialogResultListener listener) {
-        resultListener = listener;
+    public void setConnectionCallback(ConnectionCallback callback) {
+        connectionCallback = callback;
     }
 
     @Override
@@ -62,8 +62,8 @@ public class PromptDialog extends Dialog {
     }
 
     private void report(boolean connected) {
-        if (resultListener != null) {
-            resultListener.onResult(connected);
+        if (connectionCallback != null) {
+            connectionCallback.hasActiveConnection(connected);
         }
     }
 
@@ -74,8 +74,8 @@ public class PromptDialog extends Dialog {
             this.activity = activity;
         }
 
-        public PromptDialog build() {
-            return new PromptDialog(activity);
+        public NoInternetDialog build() {
+            return new NoInternetDialog(activity);
         }
     }
 }
