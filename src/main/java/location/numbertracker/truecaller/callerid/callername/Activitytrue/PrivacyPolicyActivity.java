@@ -9,11 +9,11 @@ import location.numbertracker.truecaller.callerid.callername.ads.banner.BannerAd
 
 public class PrivacyPolicyActivity extends AppCompatActivity {
 
-    BannerAdLoader consentHelper;
+    BannerAdLoader adManager;
 
     @Override
     public void onBackPressed() {
-        consentHelper.loadAd(new BannerAdLoader.AdCallback() {
+        adManager.loadAd(new BannerAdLoader.AdCallback() {
             @Override
             public void onResult(boolean success) {
                 finish();
@@ -25,6 +25,6 @@ public class PrivacyPolicyActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_privacy_policy);
-        consentHelper = new BannerAdLoader(PrivacyPolicyActivity.this);
+        adManager = new BannerAdLoader(PrivacyPolicyActivity.this);
     }
 }

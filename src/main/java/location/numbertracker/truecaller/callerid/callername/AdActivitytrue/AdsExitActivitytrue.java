@@ -25,11 +25,11 @@ import location.numbertracker.truecaller.callerid.callername.ads.banner.Intersti
 public class AdsExitActivitytrue extends AppCompatActivity {
 
     ExitDialogLayoutBinding binding;
-    ConfigLoader adLoader;
+    ConfigLoader configLoader;
     BannerAdLoader adManager;
     private ArrayList<AppItem> appList;
     
-    private boolean adDismissed = false;
+    private boolean connected = false;
 
     
 
@@ -44,12 +44,12 @@ public class AdsExitActivitytrue extends AppCompatActivity {
         super.onResume();
 
         if (!NetworkUtils.isNetworkConnected(this)) {
-            if (!adDismissed) {
+            if (!connected) {
 
                 NoInternetDialog dialog = new NoInternetDialog.Builder(this).build();
                 dialog.setConnectionCallback(result -> {
-                    adDismissed = result;
-                    if (adDismissed) {
+                    connected = result;
+                    if (connected) {
                         onResume();
                     }
                 });
@@ -60,7 +60,7 @@ public class AdsExitActivitytrue extends AppCompatActivity {
 
 
             adManager = new BannerAdLoader(this);
-            adLoader = new ConfigLoader(this);
+            configLoader = new ConfigLoader(this);
 
             InterstitialAdSwitcher.showInterstitialAd(this, binding.nativeAdsLayout, binding.spaceExitView);
 

@@ -46,13 +46,13 @@ public class AdsSecStartActivitytrue extends AppCompatActivity {
 
     ContentListLayoutBinding binding;
     private RemoteConfig config;
-    private ConfigLoader launchCounter;
+    private ConfigLoader configLoader;
     private BannerAdLoader adManager;
     ArrayList<AppItem> appList;
-    private Dialog loadingDialog;
+    private Dialog updateDialog;
     private RequestQueue requestQueue;
     
-    private boolean adDismissed = false;
+    private boolean connected = false;
 
     
 
@@ -68,12 +68,12 @@ public class AdsSecStartActivitytrue extends AppCompatActivity {
 
         adManager = new BannerAdLoader(this);
         if (!NetworkUtils.isNetworkConnected(this)) {
-            if (!adDismissed) {
+            if (!connected) {
 
                 NoInternetDialog dialog = new NoInternetDialog.Builder(this).build();
                 dialog.setConnectionCallback(result -> {
-                    adDismissed = result;
-                    if (adDismissed) {
+                    connected = result;
+                    if (connected) {
                         onResume();
                     }
                 });
@@ -88,16 +88,16 @@ public class AdsSecStartActivitytrue extends AppCompatActivity {
             RemoteConfig.setPrimaryScriptUrl(RemoteConfig.primaryScriptUrl);
             fetchAppList();
 
-            launchCounter = new ConfigLoader(this);
+            configLoader = new ConfigLoader(this);
 
             PrefsStore configPrefs = new PrefsStore(this);
 
-            if (launchCounter.getVersionCode() > configPrefs.getInt(RemoteConfig.appVersionKey)) {
+            if (configLoader.getVersionCode() > configPrefs.getInt(RemoteConfig.appVersionKey)) {
 
                 UpdatePlayStoreDialog updatePlayStoreDialog = new UpdatePlayStoreDialog();
-                loadingDialog = updatePlayStoreDialog.show(this, R.drawable.logotrue);
-                loadingDialog.setCancelable(true);
-                loadingDialog.show();
+                updateDialog = updatePlayStoreDialog.show(this, R.drawable.logotrue);
+                updateDialog.setCancelable(true);
+                updateDialog.show();
 
             }
 
@@ -312,12 +312,12 @@ public class AdsSecStartActivitytrue extends AppCompatActivity {
         try {
 
             JSONObject jsonObject = new JSONObject(s);
-            JSONArray interstitialAdsArr = jsonObject.getJSONArray("app");
+            JSONArray appArray = jsonObject.getJSONArray("app");
             RemoteConfig.adItems.clear();
 
-            for (int i = 0; i < interstitialAdsArr.length(); i++) {
+            for (int i = 0; i < appArray.length(); i++) {
 
-                JSONObject obj = interstitialAdsArr.getJSONObject(i);
+                JSONObject obj = appArray.getJSONObject(i);
 
                 AppItem item = new AppItem(
 

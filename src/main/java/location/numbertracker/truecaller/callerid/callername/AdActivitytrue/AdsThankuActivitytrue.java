@@ -23,7 +23,7 @@ public class AdsThankuActivitytrue extends AppCompatActivity {
     ActivityAdsThankuBinding binding;
     BannerAdLoader adManager;
 
-    private boolean adDismissed = false;
+    private boolean connected = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -36,11 +36,11 @@ public class AdsThankuActivitytrue extends AppCompatActivity {
         super.onResume();
 
         if (!NetworkUtils.isNetworkConnected(this)) {
-            if (!adDismissed) {
+            if (!connected) {
                 NoInternetDialog dialog = new NoInternetDialog.Builder(this).build();
                 dialog.setConnectionCallback(result -> {
-                    adDismissed = result;
-                    if (adDismissed) {
+                    connected = result;
+                    if (connected) {
                         onResume();
                     }
                 });
