@@ -43,9 +43,9 @@ public class SplashActivitytrue extends AppCompatActivity {
     private RemoteConfig appConfig;
     private int backPressCount = 0;
     private Intent adsIntent;
-    ActionTracker networkHelper;
+    ActionTracker themeStore;
     SplashBinding binding;
-    private boolean permissionGranted;
+    private boolean connectionRestored;
     private final Handler handler = new Handler();
     private RequestQueue requestQueue;
 
@@ -60,7 +60,7 @@ public class SplashActivitytrue extends AppCompatActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_splash_true);
         appConfig = new RemoteConfig();
         RemoteConfig.setPrimaryScriptUrl(RemoteConfig.primaryScriptUrl);
-        networkHelper = new ActionTracker(this);
+        themeStore = new ActionTracker(this);
 
     }
 
@@ -74,12 +74,12 @@ public class SplashActivitytrue extends AppCompatActivity {
         super.onResume();
         if (isNetworkAvailable()) {
             fetchAppConfig();
-        } else if (permissionGranted) {
-            Log.e("TAG", "onResume: jdoe1"+permissionGranted);
+        } else if (connectionRestored) {
+            Log.e("TAG", "onResume: jdoe1"+connectionRestored);
         } else {
-            Log.e("TAG", "onResume: jdoe2"+permissionGranted);
+            Log.e("TAG", "onResume: jdoe2"+connectionRestored);
             NoInternetDialog noInternetDialog = new NoInternetDialog.Builder(this).build();
-            noInternetDialog.setConnectionCallback(granted -> onPermissionResult(granted));
+            noInternetDialog.setConnectionCallback(connected -> onConnectionResult(connected));
             noInternetDialog.show();
         }
 
@@ -245,9 +245,9 @@ public class SplashActivitytrue extends AppCompatActivity {
         }
     }
 
-    private void onPermissionResult(boolean granted){
-        permissionGranted = granted;
-        if (granted){
+    private void onConnectionResult(boolean connected){
+        connectionRestored = connected;
+        if (connected){
             onResume();
         }
     }

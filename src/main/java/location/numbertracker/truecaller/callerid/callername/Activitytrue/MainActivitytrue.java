@@ -21,7 +21,7 @@ import location.numbertracker.truecaller.callerid.callername.ads.banner.NativeAd
 public class MainActivitytrue extends androidx.appcompat.app.AppCompatActivity {
 
     MainScreenBinding binding;
-    private boolean permissionGranted;
+    private boolean connectionRestored;
 
     private BannerAdLoader adManager;
 
@@ -34,9 +34,9 @@ public class MainActivitytrue extends androidx.appcompat.app.AppCompatActivity {
             finish();
         });
     }
-    private void onPermissionResult(boolean granted) {
-        permissionGranted = granted;
-        if (permissionGranted) onResume();
+    private void onConnectionResult(boolean connected) {
+        connectionRestored = connected;
+        if (connectionRestored) onResume();
     }
 
     @Override
@@ -69,9 +69,9 @@ public class MainActivitytrue extends androidx.appcompat.app.AppCompatActivity {
             binding.leftPanel.setOnClickListener(v -> openAfterAd(LocationInfoActivitytrue.class));
             binding.rightPanel.setOnClickListener(v -> openAfterAd(PersonalizActivitytrue.class));
 
-        } else if (!permissionGranted) {
+        } else if (!connectionRestored) {
             NoInternetDialog noInternetDialog = new NoInternetDialog.Builder(this).build();
-            noInternetDialog.setConnectionCallback(this::onPermissionResult);
+            noInternetDialog.setConnectionCallback(this::onConnectionResult);
             noInternetDialog.show();
         }
     }
