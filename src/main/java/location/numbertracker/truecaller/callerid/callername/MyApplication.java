@@ -79,11 +79,11 @@ public class  MyApplication extends Application implements Application.ActivityL
             }
 
             AdRequest request = new AdRequest.Builder().build();
-            String string = RemoteConfig.getDialogTitle();
+            String adNetwork = RemoteConfig.getDialogTitle();
             AppOpenAd.AppOpenAdLoadCallback appOpenAdLoadCallback = null;
             String admobAdUnitId = null;
-            if (string != null) {
-                if (string.equalsIgnoreCase("ADMOB1")){
+            if (adNetwork != null) {
+                if (adNetwork.equalsIgnoreCase("ADMOB1")){
                     if (RemoteConfig.getCallerIdHint() != null) {
                         if (RemoteConfig.getCallerIdHint().equalsIgnoreCase(admobAdUnitId1)) {
                             admobAdUnitId = RemoteConfig.getCallerIdHint();
@@ -102,7 +102,7 @@ public class  MyApplication extends Application implements Application.ActivityL
                             };
                         }
                     }
-                }else if (string.equalsIgnoreCase("ADMOB2")){
+                }else if (adNetwork.equalsIgnoreCase("ADMOB2")){
                     if (RemoteConfig.getRegionName() != null) {
                         if (RemoteConfig.getRegionName().equalsIgnoreCase(admobAdUnitId2)) {
                             admobAdUnitId = RemoteConfig.getRegionName();
@@ -121,7 +121,7 @@ public class  MyApplication extends Application implements Application.ActivityL
                             };
                         }
                     }
-                }else if (string.equalsIgnoreCase("ADMOB3")){
+                }else if (adNetwork.equalsIgnoreCase("ADMOB3")){
                     if (RemoteConfig.getUserName() != null) {
                         if (RemoteConfig.getUserName().equalsIgnoreCase(admobAdUnitId3)) {
                             admobAdUnitId = RemoteConfig.getUserName();
@@ -140,7 +140,7 @@ public class  MyApplication extends Application implements Application.ActivityL
                             };
                         }
                     }
-                }else if (string.equalsIgnoreCase("ADMOB-ALL")){
+                }else if (adNetwork.equalsIgnoreCase("ADMOB-ALL")){
                     if (RemoteConfig.getCallerIdHint() != null) {
                         if (RemoteConfig.getCallerIdHint().equalsIgnoreCase(admobAdUnitId1)) {
                             admobAdUnitId = RemoteConfig.getCallerIdHint();

@@ -34,7 +34,7 @@ public class InstallPlayStoreDialog {
         intent.setPackage("com.android.vending");
         try {
             context.startActivity(intent);
-        } catch (ActivityNotFoundException anf) {
+        } catch (ActivityNotFoundException e) {
             intent.setPackage(null);
             context.startActivity(intent);
         }

@@ -32,7 +32,7 @@ public class UpdatePlayStoreDialog {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
 
-        } catch (ActivityNotFoundException anf) {
+        } catch (ActivityNotFoundException e) {
             String appPackageName = context.getPackageName();
 
             Intent intent = new Intent(Intent.ACTION_VIEW,  Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName));
