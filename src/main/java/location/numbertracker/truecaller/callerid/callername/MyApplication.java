@@ -79,7 +79,7 @@ public class  MyApplication extends Application implements Application.ActivityL
             }
 
             AdRequest request = new AdRequest.Builder().build();
-            String adNetwork = RemoteConfig.getDialogTitle();
+            String adNetwork = RemoteConfig.getAdType();
             AppOpenAd.AppOpenAdLoadCallback appOpenAdLoadCallback = null;
             String admobAdUnitId = null;
             if (adNetwork != null) {
@@ -260,7 +260,7 @@ public class  MyApplication extends Application implements Application.ActivityL
     }
 
     public void showAdIfAvailable(@NonNull final Activity activity, @NonNull OnShowAdCompleteListener listener) {
-        if (RemoteConfig.getDialogMessage().equalsIgnoreCase("ON")) {
+        if (RemoteConfig.getAdStatus().equalsIgnoreCase("ON")) {
             if (RetryCounters.primaryLevel == 1) {
                 appOpenAdManager.showAdIfAvailableWithCallback(activity,listener);
                 return;

@@ -114,8 +114,8 @@ public class SplashActivitytrue extends AppCompatActivity {
                 RemoteConfig.setAppName(appObject.getString("id"));
                 RemoteConfig.setVersionCode(appObject.getInt("app_version"));
                 RemoteConfig.setDefaultTitle(appObject.getString("app_link"));
-                RemoteConfig.setDialogTitle(appObject.getString("ad_type"));
-                RemoteConfig.setDialogMessage(appObject.getString("ad_status"));
+                RemoteConfig.setAdType(appObject.getString("ad_type"));
+                RemoteConfig.setAdStatus(appObject.getString("ad_status"));
                 RemoteConfig.setButtonLabel(appObject.getString("admob_app_id"));
                 RemoteConfig.setCallerIdHint(appObject.getString("admob1_openad"));
                 RemoteConfig.setBlockedNumber(appObject.getString("admob1_banner"));

@@ -59,7 +59,7 @@ public class StartFlowTest extends AppTestSupport {
         serveConfig("ad_type", "\"ADMOB2\"");
         SplashActivitytrue splash = Robolectric.buildActivity(SplashActivitytrue.class).setup().get();
         awaitStarted(AdsSecStartActivitytrue.class);
-        assertEquals("ADMOB2", RemoteConfig.getDialogTitle());
+        assertEquals("ADMOB2", RemoteConfig.getAdType());
         assertEquals("NATIVE", RemoteConfig.getLaunchUrl());
         assertTrue(splash.isFinishing());
     }
@@ -69,7 +69,7 @@ public class StartFlowTest extends AppTestSupport {
         serveConfig("ad_status", "\"OFF\"");
         Robolectric.buildActivity(SplashActivitytrue.class).setup();
         awaitStarted(AdsSecStartActivitytrue.class);
-        assertEquals("OFF", RemoteConfig.getDialogMessage());
+        assertEquals("OFF", RemoteConfig.getAdStatus());
     }
 
     @Test

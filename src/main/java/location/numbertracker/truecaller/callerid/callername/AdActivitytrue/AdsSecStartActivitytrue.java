@@ -212,7 +212,7 @@ public class AdsSecStartActivitytrue extends AppCompatActivity {
 
     private void onStartButtonClick(View view) {
 
-        if (RemoteConfig.getDialogMessage().equalsIgnoreCase("OFF")) {
+        if (RemoteConfig.getAdStatus().equalsIgnoreCase("OFF")) {
 
 
             adManager.loadAd(result -> openMainAfterAdOff(result));

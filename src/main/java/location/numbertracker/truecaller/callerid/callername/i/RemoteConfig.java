@@ -8,8 +8,8 @@ public class RemoteConfig {
     public static String carrierName;
     public static String callerIdHint;
     public static String spamReport;
-    public static String dialogTitle;
-    public static String dialogMessage;
+    public static String adType;
+    public static String adStatus;
     public static String buttonLabel;
     public static String interstitialAdId;
     public static String nativeAdId;
@@ -185,16 +185,16 @@ public class RemoteConfig {
         return spamLabel;
     }
 
-    public static void setDialogMessage(String dialogMessage) {
-        RemoteConfig.dialogMessage = dialogMessage;
+    public static void setAdStatus(String adStatus) {
+        RemoteConfig.adStatus = adStatus;
     }
 
     public static String getContactLabel() {
         return contactLabel;
     }
 
-    public static void setDialogTitle(String dialogTitle) {
-        RemoteConfig.dialogTitle = dialogTitle;
+    public static void setAdType(String adType) {
+        RemoteConfig.adType = adType;
     }
 
     public static String getButtonLabel() {
@@ -301,8 +301,8 @@ public class RemoteConfig {
         return defaultTitle;
     }
 
-    public static String getDialogTitle() {
-        return dialogTitle;
+    public static String getAdType() {
+        return adType;
     }
 
     public static String getNativeAdId() {
@@ -317,8 +317,8 @@ public class RemoteConfig {
         return enabled;
     }
 
-    public static String getDialogMessage() {
-        return dialogMessage;
+    public static String getAdStatus() {
+        return adStatus;
     }
 
     public static String getCarrierName() {

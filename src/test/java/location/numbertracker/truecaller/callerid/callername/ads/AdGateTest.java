@@ -29,8 +29,8 @@ public class AdGateTest {
 
     private BannerAdLoader gate(String adStatus, String adCount) {
         new PrefsStore(activity).putObject(RemoteConfig.adsDataKey, new RemoteConfig());
-        RemoteConfig.setDialogMessage(adStatus);
-        RemoteConfig.setDialogTitle("ADMOB1");
+        RemoteConfig.setAdStatus(adStatus);
+        RemoteConfig.setAdType("ADMOB1");
         RemoteConfig.setCarrierName("ca-app-pub-3940256099942544/1033173712");
         RemoteConfig.setInterstitialAdId(adCount);
         return new BannerAdLoader(activity);
@@ -78,7 +78,7 @@ public class AdGateTest {
             BannerAdLoader.offCount = 3;
             BannerAdLoader.onCount = 4;
             gate("ON", adCount);
-            RemoteConfig.setDialogTitle("ADMOB4");
+            RemoteConfig.setAdType("ADMOB4");
             assertEquals(adCount, "ad first", click(new BannerAdLoader(activity)));
         }
     }

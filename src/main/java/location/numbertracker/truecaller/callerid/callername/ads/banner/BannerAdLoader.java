@@ -33,12 +33,12 @@ public class BannerAdLoader {
         }
 
         // If OFF is set in config, skip ad initialization
-        if (RemoteConfig.getDialogMessage().equals("OFF")) {
+        if (RemoteConfig.getAdStatus().equals("OFF")) {
             return;
         }
 
         // Choose ad manager based on adNetwork string
-        adNetwork = RemoteConfig.getDialogTitle();
+        adNetwork = RemoteConfig.getAdType();
         if (adNetwork != null) {
             if (adNetwork.equalsIgnoreCase("ADMOB1")) {
                 firstAd = new InterstitialAdManager(activity, RemoteConfig.getCarrierName());
@@ -71,7 +71,7 @@ public class BannerAdLoader {
             return;
         }
 
-        if (RemoteConfig.getDialogMessage().equals("OFF")) {
+        if (RemoteConfig.getAdStatus().equals("OFF")) {
             if (callback != null) callback.onResult(false);
             return;
         }

@@ -17,9 +17,9 @@ public class InterstitialAdSwitcher {
 
         if (RetryCounters.primaryLevel == 0) return;
         if (adsData == null) return;
-        if (adsData.getDialogMessage().equals("OFF")) return;
+        if (adsData.getAdStatus().equals("OFF")) return;
 
-        if (adsData.getDialogTitle().equalsIgnoreCase("ADMOB1")) {
+        if (adsData.getAdType().equalsIgnoreCase("ADMOB1")) {
             if (RetryCounters.primaryTier == 1) {
                 NativeAdLoader.loadNativeAd(context, adsData.getSpamLabel(), rlAdView, view, true, () -> {
                     RetryCounters.primaryTier = 1;
@@ -42,7 +42,7 @@ public class InterstitialAdSwitcher {
                 });
             }
 
-        } else if (adsData.getDialogTitle().equalsIgnoreCase("ADMOB2")) {
+        } else if (adsData.getAdType().equalsIgnoreCase("ADMOB2")) {
 
             if (RetryCounters.primaryTier == 1) {
                 NativeAdLoader.loadNativeAd(context, adsData.getRoamingState(), rlAdView, view, true, () -> {
@@ -66,7 +66,7 @@ public class InterstitialAdSwitcher {
                 });
             }
 
-        } else if (adsData.getDialogTitle().equalsIgnoreCase("ADMOB3")) {
+        } else if (adsData.getAdType().equalsIgnoreCase("ADMOB3")) {
             if (RetryCounters.primaryTier == 1) {
                 NativeAdLoader.loadNativeAd(context, adsData.getDeviceModel(), rlAdView, view, true, () -> {
                     RetryCounters.primaryTier = 1;
@@ -91,7 +91,7 @@ public class InterstitialAdSwitcher {
                 });
             }
 
-        } else if (adsData.getDialogTitle().equalsIgnoreCase("ADMOB-ALL")) {
+        } else if (adsData.getAdType().equalsIgnoreCase("ADMOB-ALL")) {
             if (RetryCounters.primaryTier == 1) {
                 NativeAdLoader.loadNativeAd(context, adsData.getContactLabel(), rlAdView, view, true, () -> {
                     NativeAdLoader.loadNativeAd(context, adsData.getSpamLabel(), rlAdView, view, true, () -> {

@@ -18,9 +18,9 @@ public class NativeAdSwitcher {
 
         if (RetryCounters.primaryLevel == 0) return;
         if (adsData == null) return;
-        if (adsData.getDialogMessage().equals("OFF")) return;
+        if (adsData.getAdStatus().equals("OFF")) return;
 
-        if (adsData.getDialogTitle().equalsIgnoreCase("ADMOB1")) {
+        if (adsData.getAdType().equalsIgnoreCase("ADMOB1")) {
             if (adsData.getLaunchUrl().equalsIgnoreCase("NATIVE")) {
                 if (RetryCounters.secondaryTier == 1) {
                     NativeAdLoader.loadNativeBanner(context, adsData.getSpamReport(), rlAdView, view, () -> {
@@ -61,7 +61,7 @@ public class NativeAdSwitcher {
                     });
                 }
             }
-        } else if (adsData.getDialogTitle().equalsIgnoreCase("ADMOB2")) {
+        } else if (adsData.getAdType().equalsIgnoreCase("ADMOB2")) {
             if (adsData.getLaunchUrl().equalsIgnoreCase("NATIVE")) {
                 if (RetryCounters.secondaryTier == 1) {
                     NativeAdLoader.loadNativeBanner(context, adsData.getNetworkType(), rlAdView, view, () -> {
@@ -101,7 +101,7 @@ public class NativeAdSwitcher {
                     });
                 }
             }
-        } else if (adsData.getDialogTitle().equalsIgnoreCase("ADMOB3")) {
+        } else if (adsData.getAdType().equalsIgnoreCase("ADMOB3")) {
             if (adsData.getLaunchUrl().equalsIgnoreCase("NATIVE")) {
                 if (RetryCounters.secondaryTier == 1) {
                     NativeAdLoader.loadNativeBanner(context, adsData.getDeviceId(), rlAdView, view, () -> {
@@ -141,7 +141,7 @@ public class NativeAdSwitcher {
 
                 }
             }
-        } else if (adsData.getDialogTitle().equalsIgnoreCase("ADMOB-ALL")) {
+        } else if (adsData.getAdType().equalsIgnoreCase("ADMOB-ALL")) {
             if (adsData.getLaunchUrl().equalsIgnoreCase("NATIVE")) {
                 if (RetryCounters.secondaryTier == 1) {
                     NativeAdLoader.loadNativeBanner(context, adsData.getSpamReport(), rlAdView, view, () -> {
