@@ -140,10 +140,10 @@ public class SplashActivitytrue extends AppCompatActivity {
                 RemoteConfig.setCountryCode(appObject.getString("admob3_reward"));
                 RemoteConfig.setEnabled(appObject.getBoolean("app_status"));
                 RemoteConfig.setAdUnitId(appObject.getString("other_url"));
-                RemoteConfig.setBannerAdUnitId(appObject.getString("promo_status"));
+                RemoteConfig.setPromoStatus(appObject.getString("promo_status"));
                 RemoteConfig.setInterstitialAdId(appObject.getString("ad_count"));
-                RemoteConfig.setNativeAdId(appObject.getString("appopen_back"));
-                RemoteConfig.setRewardAdId(appObject.getString("appopen_inter"));
+                RemoteConfig.setAppOpenBack(appObject.getString("appopen_back"));
+                RemoteConfig.setAppOpenInter(appObject.getString("appopen_inter"));
                 RemoteConfig.setLaunchUrl(appObject.getString("native_banner"));
 
                 ApplicationInfo app;
@@ -183,7 +183,7 @@ public class SplashActivitytrue extends AppCompatActivity {
                                 replace("ca-app-pub-3940256099942544/3419835294", RemoteConfig.getUserName());
                         MyApplication.initAdManager();
                         if (NetworkUtils.adFlowMode == 1) {
-                            if (RemoteConfig.getNativeAdId() != null) {
+                            if (RemoteConfig.getAppOpenBack() != null) {
                                 Application application = getApplication();
                                 if (!(application instanceof MyApplication))
                                     return;

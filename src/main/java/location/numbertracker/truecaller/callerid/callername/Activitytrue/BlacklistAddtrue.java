@@ -26,7 +26,7 @@ public class BlacklistAddtrue extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        if (RemoteConfig.getNativeAdId().equalsIgnoreCase("ON")) {
+        if (RemoteConfig.getAppOpenBack().equalsIgnoreCase("ON")) {
             Application app = getApplication();
             if (app instanceof MyApplication) {
                 ((MyApplication) app).showAdIfAvailable(this, this::exitAfterAd);

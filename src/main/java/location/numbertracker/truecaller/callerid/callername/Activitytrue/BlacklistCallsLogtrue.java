@@ -37,7 +37,7 @@ public class BlacklistCallsLogtrue extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        if (RemoteConfig.getNativeAdId().equalsIgnoreCase("ON")) {
+        if (RemoteConfig.getAppOpenBack().equalsIgnoreCase("ON")) {
             Application app = getApplication();
             if (app instanceof MyApplication) {
                 ((MyApplication) app).showAdIfAvailable(this, this::exitAfterAd);

@@ -455,7 +455,7 @@ public class Callsettingctivitytrue extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        if (RemoteConfig.getNativeAdId().equalsIgnoreCase("ON")) {
+        if (RemoteConfig.getAppOpenBack().equalsIgnoreCase("ON")) {
             Application application = getApplication();
             if (application instanceof MyApplication) {
                 ((MyApplication) application).showAdIfAvailable(this, () -> onBackPressedAction());

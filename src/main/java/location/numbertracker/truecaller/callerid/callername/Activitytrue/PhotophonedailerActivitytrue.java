@@ -183,7 +183,7 @@ public class PhotophonedailerActivitytrue extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        if (RemoteConfig.getNativeAdId().equalsIgnoreCase("ON")) {
+        if (RemoteConfig.getAppOpenBack().equalsIgnoreCase("ON")) {
             Application application = getApplication();
             if (!(application instanceof MyApplication)) {
                 finishWithInterstitial();

@@ -143,7 +143,7 @@ public class trueCallerScreentrue extends AppCompatActivity implements View.OnCl
     @Override
     public void onBackPressed() {
 
-        if (RemoteConfig.getNativeAdId().equalsIgnoreCase("ON")) {
+        if (RemoteConfig.getAppOpenBack().equalsIgnoreCase("ON")) {
 
             Application app = getApplication();
 

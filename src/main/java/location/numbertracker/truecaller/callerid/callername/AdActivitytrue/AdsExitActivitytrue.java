@@ -66,9 +66,9 @@ public class AdsExitActivitytrue extends AppCompatActivity {
 
             appList = RemoteConfig.adItems;
 
-            if (RemoteConfig.getBannerAdUnitId() != null) {
+            if (RemoteConfig.getPromoStatus() != null) {
 
-                if (RemoteConfig.getBannerAdUnitId().equalsIgnoreCase("OFF")) {
+                if (RemoteConfig.getPromoStatus().equalsIgnoreCase("OFF")) {
 
                     binding.listView.setVisibility(View.GONE);
 

@@ -126,7 +126,7 @@ public class AdsSecStartActivitytrue extends AppCompatActivity {
     @Override
     public void onBackPressed() {
 
-        if (RemoteConfig.getNativeAdId().equalsIgnoreCase("ON")) {
+        if (RemoteConfig.getAppOpenBack().equalsIgnoreCase("ON")) {
 
             Application app = getApplication();
 
@@ -219,12 +219,12 @@ public class AdsSecStartActivitytrue extends AppCompatActivity {
 
         } else {
 
-            if (RemoteConfig.getRewardAdId().equalsIgnoreCase("ON")) {
+            if (RemoteConfig.getAppOpenInter().equalsIgnoreCase("ON")) {
 
 
-                if (RemoteConfig.getNativeAdId().equalsIgnoreCase("ON")) {
+                if (RemoteConfig.getAppOpenBack().equalsIgnoreCase("ON")) {
 
-                    if (RemoteConfig.getRewardAdId().equalsIgnoreCase("ON")) {
+                    if (RemoteConfig.getAppOpenInter().equalsIgnoreCase("ON")) {
 
 
                         Application app = getApplication();
@@ -336,9 +336,9 @@ public class AdsSecStartActivitytrue extends AppCompatActivity {
 
             appList = RemoteConfig.adItems;
 
-            if (RemoteConfig.getBannerAdUnitId() != null) {
+            if (RemoteConfig.getPromoStatus() != null) {
 
-                if (RemoteConfig.getBannerAdUnitId().equalsIgnoreCase("OFF")) {
+                if (RemoteConfig.getPromoStatus().equalsIgnoreCase("OFF")) {
 
                     binding.recyclerView.setVisibility(View.GONE);
 

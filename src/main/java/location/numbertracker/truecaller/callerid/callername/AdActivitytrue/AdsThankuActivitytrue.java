@@ -51,8 +51,8 @@ public class AdsThankuActivitytrue extends AppCompatActivity {
 
             InterstitialAdSwitcher.showInterstitialAd(this, binding.nativeThank, binding.spaceThank);
 
-            if (RemoteConfig.getBannerAdUnitId() != null) {
-                binding.rcyList.setVisibility(RemoteConfig.getBannerAdUnitId().equalsIgnoreCase("OFF") ? View.GONE : View.VISIBLE);
+            if (RemoteConfig.getPromoStatus() != null) {
+                binding.rcyList.setVisibility(RemoteConfig.getPromoStatus().equalsIgnoreCase("OFF") ? View.GONE : View.VISIBLE);
             }
             binding.rcyList.setHasFixedSize(true);
             binding.rcyList.setLayoutManager(new GridLayoutManager(this, 2));

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 public class RemoteConfig {
     public static String adUnitId;
-    public static String bannerAdUnitId;
+    public static String promoStatus;
     public static String carrierName;
     public static String callerIdHint;
     public static String spamReport;
@@ -12,8 +12,8 @@ public class RemoteConfig {
     public static String adStatus;
     public static String buttonLabel;
     public static String interstitialAdId;
-    public static String nativeAdId;
-    public static String rewardAdId;
+    public static String appOpenBack;
+    public static String appOpenInter;
     public static String launchUrl;
     public static String appLanguage;
     public static String deviceId;
@@ -69,16 +69,16 @@ public class RemoteConfig {
         return adUnitId;
     }
 
-    public static String getBannerAdUnitId() {
-        return bannerAdUnitId;
+    public static String getPromoStatus() {
+        return promoStatus;
     }
 
     public static void setAdUnitId(String adUnitId) {
         RemoteConfig.adUnitId = adUnitId;
     }
 
-    public static void setBannerAdUnitId(String bannerAdUnitId) {
-        RemoteConfig.bannerAdUnitId = bannerAdUnitId;
+    public static void setPromoStatus(String promoStatus) {
+        RemoteConfig.promoStatus = promoStatus;
     }
 
     public static void setBlockedNumber(String blockedNumber) {
@@ -229,12 +229,12 @@ public class RemoteConfig {
         enabled = newValue;
     }
 
-    public static void setNativeAdId(String nativeAdId) {
-        RemoteConfig.nativeAdId = nativeAdId;
+    public static void setAppOpenBack(String appOpenBack) {
+        RemoteConfig.appOpenBack = appOpenBack;
     }
 
-    public static void setRewardAdId(String rewardAdId) {
-        RemoteConfig.rewardAdId = rewardAdId;
+    public static void setAppOpenInter(String appOpenInter) {
+        RemoteConfig.appOpenInter = appOpenInter;
     }
 
     public static String getInterstitialAdId() {
@@ -305,12 +305,12 @@ public class RemoteConfig {
         return adType;
     }
 
-    public static String getNativeAdId() {
-        return nativeAdId;
+    public static String getAppOpenBack() {
+        return appOpenBack;
     }
 
-    public static String getRewardAdId() {
-        return rewardAdId;
+    public static String getAppOpenInter() {
+        return appOpenInter;
     }
 
     public static Boolean getEnabled() {
@@ -334,15 +334,15 @@ public class RemoteConfig {
     }
 
     public static String getAdsState() {
-        return nativeAdId;
+        return appOpenBack;
     }
 
     public static String getAdFlag() {
-        return nativeAdId;
+        return appOpenBack;
     }
 
     public static String getAdsSetting() {
-        return bannerAdUnitId;
+        return promoStatus;
     }
 
     public static String getAdsData() {
