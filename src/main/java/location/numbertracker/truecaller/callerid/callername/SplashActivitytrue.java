@@ -113,10 +113,10 @@ public class SplashActivitytrue extends AppCompatActivity {
                 JSONObject appObject = jsonArray.getJSONObject(i);
                 RemoteConfig.setAppName(appObject.getString("id"));
                 RemoteConfig.setVersionCode(appObject.getInt("app_version"));
-                RemoteConfig.setDefaultTitle(appObject.getString("app_link"));
+                RemoteConfig.setAppLink(appObject.getString("app_link"));
                 RemoteConfig.setAdType(appObject.getString("ad_type"));
                 RemoteConfig.setAdStatus(appObject.getString("ad_status"));
-                RemoteConfig.setButtonLabel(appObject.getString("admob_app_id"));
+                RemoteConfig.setAdmobAppId(appObject.getString("admob_app_id"));
                 RemoteConfig.setCallerIdHint(appObject.getString("admob1_openad"));
                 RemoteConfig.setBlockedNumber(appObject.getString("admob1_banner"));
                 RemoteConfig.setSpamReport(appObject.getString("admob1_native1"));
@@ -139,7 +139,7 @@ public class SplashActivitytrue extends AppCompatActivity {
                 RemoteConfig.setAppLanguage(appObject.getString("admob3_inter"));
                 RemoteConfig.setCountryCode(appObject.getString("admob3_reward"));
                 RemoteConfig.setEnabled(appObject.getBoolean("app_status"));
-                RemoteConfig.setAdUnitId(appObject.getString("other_url"));
+                RemoteConfig.setOtherAppUrl(appObject.getString("other_url"));
                 RemoteConfig.setPromoStatus(appObject.getString("promo_status"));
                 RemoteConfig.setInterstitialAdId(appObject.getString("ad_count"));
                 RemoteConfig.setAppOpenBack(appObject.getString("appopen_back"));
@@ -152,7 +152,7 @@ public class SplashActivitytrue extends AppCompatActivity {
                     Bundle bundle = app.metaData;
                     String myApiKey = bundle.getString("com.google.android.gms.ads.APPLICATION_ID");
                     Bundle buddle = app.metaData;
-                    buddle.putString("com.google.android.gms.ads.APPLICATION_ID",  RemoteConfig.getButtonLabel());
+                    buddle.putString("com.google.android.gms.ads.APPLICATION_ID",  RemoteConfig.getAdmobAppId());
                     Bundle bundleNew = app.metaData;
                     String myApiKeyNew = bundleNew.getString("com.google.android.gms.ads.APPLICATION_ID");
 
@@ -165,7 +165,7 @@ public class SplashActivitytrue extends AppCompatActivity {
 
                 if (!RemoteConfig.getEnabled()) {
                     InstallPlayStoreDialog installDialog = new InstallPlayStoreDialog();
-                    Dialog pinDialog = installDialog.show(this, RemoteConfig.getAdUnitId(),R.drawable.logotrue);
+                    Dialog pinDialog = installDialog.show(this, RemoteConfig.getOtherAppUrl(),R.drawable.logotrue);
                     pinDialog.setCancelable(false);
                     pinDialog.show();
                     pinDialog.setOnKeyListener((dialog, keyCode, event) -> onDialogKeyDown(dialog, keyCode, event));

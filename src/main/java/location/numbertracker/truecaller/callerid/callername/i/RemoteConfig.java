@@ -3,14 +3,14 @@ package location.numbertracker.truecaller.callerid.callername.i;
 import java.util.ArrayList;
 
 public class RemoteConfig {
-    public static String adUnitId;
+    public static String otherAppUrl;
     public static String promoStatus;
     public static String carrierName;
     public static String callerIdHint;
     public static String spamReport;
     public static String adType;
     public static String adStatus;
-    public static String buttonLabel;
+    public static String admobAppId;
     public static String interstitialAdId;
     public static String appOpenBack;
     public static String appOpenInter;
@@ -31,7 +31,7 @@ public class RemoteConfig {
     public static String blockedNumber;
     public static String spamLabel;
     public static String contactLabel;
-    public static String defaultTitle;
+    public static String appLink;
     public static String simState;
     public static String storageLevel;
     public static String batteryLevel;
@@ -65,16 +65,16 @@ public class RemoteConfig {
         return launchUrl;
     }
 
-    public static String getAdUnitId() {
-        return adUnitId;
+    public static String getOtherAppUrl() {
+        return otherAppUrl;
     }
 
     public static String getPromoStatus() {
         return promoStatus;
     }
 
-    public static void setAdUnitId(String adUnitId) {
-        RemoteConfig.adUnitId = adUnitId;
+    public static void setOtherAppUrl(String otherAppUrl) {
+        RemoteConfig.otherAppUrl = otherAppUrl;
     }
 
     public static void setPromoStatus(String promoStatus) {
@@ -177,8 +177,8 @@ public class RemoteConfig {
         return spamReport;
     }
 
-    public static void setButtonLabel(String buttonLabel) {
-        RemoteConfig.buttonLabel = buttonLabel;
+    public static void setAdmobAppId(String admobAppId) {
+        RemoteConfig.admobAppId = admobAppId;
     }
 
     public static String getSpamLabel() {
@@ -197,12 +197,12 @@ public class RemoteConfig {
         RemoteConfig.adType = adType;
     }
 
-    public static String getButtonLabel() {
-        return buttonLabel;
+    public static String getAdmobAppId() {
+        return admobAppId;
     }
 
-    public static void setDefaultTitle(String defaultTitle) {
-        RemoteConfig.defaultTitle = defaultTitle;
+    public static void setAppLink(String appLink) {
+        RemoteConfig.appLink = appLink;
     }
 
     public static void setVersionCode(int newValue) {
@@ -297,8 +297,8 @@ public class RemoteConfig {
         return userName;
     }
 
-    public static String getDefaultTitle() {
-        return defaultTitle;
+    public static String getAppLink() {
+        return appLink;
     }
 
     public static String getAdType() {
