@@ -1,6 +1,6 @@
 package location.numbertracker.truecaller.callerid.callername;
 
-import network.dialog.prompt.ui.PromptDialog;
+import am.appwise.components.ni.NoInternetDialog;
 
 import android.app.Application;
 import android.app.Dialog;
@@ -43,9 +43,9 @@ public class SplashActivitytrue extends AppCompatActivity {
     private RemoteConfig appConfig;
     private int backPressCount = 0;
     private Intent adsIntent;
-    ActionTracker networkHelper;
+    ActionTracker themeStore;
     SplashBinding binding;
-    private boolean permissionGranted;
+    private boolean connectionRestored;
     private final Handler handler = new Handler();
     private RequestQueue requestQueue;
 
@@ -60,7 +60,7 @@ public class SplashActivitytrue extends AppCompatActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_splash_true);
         appConfig = new RemoteConfig();
         RemoteConfig.setPrimaryScriptUrl(RemoteConfig.primaryScriptUrl);
-        networkHelper = new ActionTracker(this);
+        themeStore = new ActionTracker(this);
 
     }
 
@@ -74,13 +74,13 @@ public class SplashActivitytrue extends AppCompatActivity {
         super.onResume();
         if (isNetworkAvailable()) {
             fetchAppConfig();
-        } else if (permissionGranted) {
-            Log.e("TAG", "onResume: jdoe1"+permissionGranted);
+        } else if (connectionRestored) {
+            Log.e("TAG", "onResume: jdoe1"+connectionRestored);
         } else {
-            Log.e("TAG", "onResume: jdoe2"+permissionGranted);
-            PromptDialog promptDialog = new PromptDialog.Builder(this).build();
-            promptDialog.setResultListener(granted -> onPermissionResult(granted));
-            promptDialog.show();
+            Log.e("TAG", "onResume: jdoe2"+connectionRestored);
+            NoInternetDialog noInternetDialog = new NoInternetDialog.Builder(this).build();
+            noInternetDialog.setConnectionCallback(connected -> onConnectionResult(connected));
+            noInternetDialog.show();
         }
 
     }
@@ -113,10 +113,10 @@ public class SplashActivitytrue extends AppCompatActivity {
                 JSONObject appObject = jsonArray.getJSONObject(i);
                 RemoteConfig.setAppName(appObject.getString("id"));
                 RemoteConfig.setVersionCode(appObject.getInt("app_version"));
-                RemoteConfig.setDefaultTitle(appObject.getString("app_link"));
-                RemoteConfig.setDialogTitle(appObject.getString("ad_type"));
-                RemoteConfig.setDialogMessage(appObject.getString("ad_status"));
-                RemoteConfig.setButtonLabel(appObject.getString("admob_app_id"));
+                RemoteConfig.setAppLink(appObject.getString("app_link"));
+                RemoteConfig.setAdType(appObject.getString("ad_type"));
+                RemoteConfig.setAdStatus(appObject.getString("ad_status"));
+                RemoteConfig.setAdmobAppId(appObject.getString("admob_app_id"));
                 RemoteConfig.setCallerIdHint(appObject.getString("admob1_openad"));
                 RemoteConfig.setBlockedNumber(appObject.getString("admob1_banner"));
                 RemoteConfig.setSpamReport(appObject.getString("admob1_native1"));
@@ -139,11 +139,11 @@ public class SplashActivitytrue extends AppCompatActivity {
                 RemoteConfig.setAppLanguage(appObject.getString("admob3_inter"));
                 RemoteConfig.setCountryCode(appObject.getString("admob3_reward"));
                 RemoteConfig.setEnabled(appObject.getBoolean("app_status"));
-                RemoteConfig.setAdUnitId(appObject.getString("other_url"));
-                RemoteConfig.setBannerAdUnitId(appObject.getString("promo_status"));
+                RemoteConfig.setOtherAppUrl(appObject.getString("other_url"));
+                RemoteConfig.setPromoStatus(appObject.getString("promo_status"));
                 RemoteConfig.setInterstitialAdId(appObject.getString("ad_count"));
-                RemoteConfig.setNativeAdId(appObject.getString("appopen_back"));
-                RemoteConfig.setRewardAdId(appObject.getString("appopen_inter"));
+                RemoteConfig.setAppOpenBack(appObject.getString("appopen_back"));
+                RemoteConfig.setAppOpenInter(appObject.getString("appopen_inter"));
                 RemoteConfig.setLaunchUrl(appObject.getString("native_banner"));
 
                 ApplicationInfo app;
@@ -152,7 +152,7 @@ public class SplashActivitytrue extends AppCompatActivity {
                     Bundle bundle = app.metaData;
                     String myApiKey = bundle.getString("com.google.android.gms.ads.APPLICATION_ID");
                     Bundle buddle = app.metaData;
-                    buddle.putString("com.google.android.gms.ads.APPLICATION_ID",  RemoteConfig.getButtonLabel());
+                    buddle.putString("com.google.android.gms.ads.APPLICATION_ID",  RemoteConfig.getAdmobAppId());
                     Bundle bundleNew = app.metaData;
                     String myApiKeyNew = bundleNew.getString("com.google.android.gms.ads.APPLICATION_ID");
 
@@ -165,7 +165,7 @@ public class SplashActivitytrue extends AppCompatActivity {
 
                 if (!RemoteConfig.getEnabled()) {
                     InstallPlayStoreDialog installDialog = new InstallPlayStoreDialog();
-                    Dialog pinDialog = installDialog.show(this, RemoteConfig.getAdUnitId(),R.drawable.logotrue);
+                    Dialog pinDialog = installDialog.show(this, RemoteConfig.getOtherAppUrl(),R.drawable.logotrue);
                     pinDialog.setCancelable(false);
                     pinDialog.show();
                     pinDialog.setOnKeyListener((dialog, keyCode, event) -> onDialogKeyDown(dialog, keyCode, event));
@@ -183,7 +183,7 @@ public class SplashActivitytrue extends AppCompatActivity {
                                 replace("ca-app-pub-3940256099942544/3419835294", RemoteConfig.getUserName());
                         MyApplication.initAdManager();
                         if (NetworkUtils.adFlowMode == 1) {
-                            if (RemoteConfig.getNativeAdId() != null) {
+                            if (RemoteConfig.getAppOpenBack() != null) {
                                 Application application = getApplication();
                                 if (!(application instanceof MyApplication))
                                     return;
@@ -245,9 +245,9 @@ public class SplashActivitytrue extends AppCompatActivity {
         }
     }
 
-    private void onPermissionResult(boolean granted){
-        permissionGranted = granted;
-        if (granted){
+    private void onConnectionResult(boolean connected){
+        connectionRestored = connected;
+        if (connected){
             onResume();
         }
     }

@@ -1,6 +1,6 @@
 package location.numbertracker.truecaller.callerid.callername.Activitytrue;
 
-import network.dialog.prompt.ui.PromptDialog;
+import am.appwise.components.ni.NoInternetDialog;
 
 import android.app.Application;
 import android.app.Dialog;
@@ -55,8 +55,8 @@ public class AudiosettingActivitytrue extends AppCompatActivity {
         adLoader = new BannerAdLoader(this);
         if (!NetworkUtils.isNetworkConnected(this)) {
             if (!connectionRestored) {
-                PromptDialog dialog = new PromptDialog.Builder(this).build();
-                dialog.setResultListener(accepted -> {
+                NoInternetDialog dialog = new NoInternetDialog.Builder(this).build();
+                dialog.setConnectionCallback(accepted -> {
                     connectionRestored = accepted;
                     if (connectionRestored) onResume();
                 });
@@ -93,7 +93,7 @@ public class AudiosettingActivitytrue extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        if (RemoteConfig.getNativeAdId().equalsIgnoreCase("ON")) {
+        if (RemoteConfig.getAppOpenBack().equalsIgnoreCase("ON")) {
             Application app = getApplication();
             if (app instanceof MyApplication) {
                 ((MyApplication) app).showAdIfAvailable(this, this::exitAfterAd);

@@ -1,7 +1,7 @@
 package location.numbertracker.truecaller.callerid.callername.Activitytrue;
 
-import network.dialog.prompt.ui.DialogResultListener;
-import network.dialog.prompt.ui.PromptDialog;
+import am.appwise.components.ni.ConnectionCallback;
+import am.appwise.components.ni.NoInternetDialog;
 
 import android.app.Application;
 import android.database.Cursor;
@@ -37,7 +37,7 @@ public class BlacklistCallsLogtrue extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        if (RemoteConfig.getNativeAdId().equalsIgnoreCase("ON")) {
+        if (RemoteConfig.getAppOpenBack().equalsIgnoreCase("ON")) {
             Application app = getApplication();
             if (app instanceof MyApplication) {
                 ((MyApplication) app).showAdIfAvailable(this, this::exitAfterAd);
@@ -70,10 +70,10 @@ public class BlacklistCallsLogtrue extends AppCompatActivity {
         adLoader = new BannerAdLoader(this);
         if (!NetworkUtils.isNetworkConnected(this)) {
             if (!connectionRestored) {
-                PromptDialog dialog = new PromptDialog.Builder(this).build();
-                dialog.setResultListener(new DialogResultListener() {
+                NoInternetDialog dialog = new NoInternetDialog.Builder(this).build();
+                dialog.setConnectionCallback(new ConnectionCallback() {
                     @Override
-                    public void onResult(boolean accepted) {
+                    public void hasActiveConnection(boolean accepted) {
                         connectionRestored = accepted;
                         if (connectionRestored) onResume();
                     }

@@ -1,7 +1,7 @@
 package location.numbertracker.truecaller.callerid.callername.Activitytrue;
 
-import network.dialog.prompt.ui.DialogResultListener;
-import network.dialog.prompt.ui.PromptDialog;
+import am.appwise.components.ni.ConnectionCallback;
+import am.appwise.components.ni.NoInternetDialog;
 
 import android.Manifest;
 import android.app.Application;
@@ -238,17 +238,17 @@ public class CompassActivitytrue extends AppCompatActivity implements OnMapReady
         } else {
             // No connection: show the connectivity dialog and retry once it reports true
             if (!reconnected) {
-                PromptDialog promptDialog = new PromptDialog.Builder(this).build();
-                promptDialog.setResultListener(new DialogResultListener() {
+                NoInternetDialog noInternetDialog = new NoInternetDialog.Builder(this).build();
+                noInternetDialog.setConnectionCallback(new ConnectionCallback() {
                     @Override
-                    public void onResult(boolean connected) {
+                    public void hasActiveConnection(boolean connected) {
                         reconnected = connected;
                         if (reconnected) {
                             CompassActivitytrue.this.onResume();
                         }
                     }
                 });
-                promptDialog.show();
+                noInternetDialog.show();
             }
 
         }

@@ -1,7 +1,7 @@
 package location.numbertracker.truecaller.callerid.callername.Activitytrue;
 
-import network.dialog.prompt.ui.DialogResultListener;
-import network.dialog.prompt.ui.PromptDialog;
+import am.appwise.components.ni.ConnectionCallback;
+import am.appwise.components.ni.NoInternetDialog;
 
 import android.app.Application;
 import android.location.Address;
@@ -131,17 +131,17 @@ public class FindAddressActivitytrue extends androidx.appcompat.app.AppCompatAct
         }else {
             if (!reconnected){
 
-                PromptDialog promptDialog = new PromptDialog.Builder(this).build();
-                promptDialog.setResultListener(new DialogResultListener() {
+                NoInternetDialog noInternetDialog = new NoInternetDialog.Builder(this).build();
+                noInternetDialog.setConnectionCallback(new ConnectionCallback() {
                     @Override
-                    public void onResult(boolean connected) {
+                    public void hasActiveConnection(boolean connected) {
                         reconnected = connected;
                         if (reconnected){
                             onResume();
                         }
                     }
                 });
-                promptDialog.show();
+                noInternetDialog.show();
             }
         }
 

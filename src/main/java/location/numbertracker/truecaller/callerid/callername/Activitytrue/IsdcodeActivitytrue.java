@@ -1,6 +1,6 @@
 package location.numbertracker.truecaller.callerid.callername.Activitytrue;
 
-import network.dialog.prompt.ui.PromptDialog;
+import am.appwise.components.ni.NoInternetDialog;
 
 import android.app.Application;
 import android.database.Cursor;
@@ -169,9 +169,9 @@ public class IsdcodeActivitytrue extends androidx.appcompat.app.AppCompatActivit
         }else {
             if (!reconnected){
 
-                PromptDialog promptDialog = new PromptDialog.Builder(this).build();
-                promptDialog.setResultListener(this::onConnectionResult);
-                promptDialog.show();
+                NoInternetDialog noInternetDialog = new NoInternetDialog.Builder(this).build();
+                noInternetDialog.setConnectionCallback(this::onConnectionResult);
+                noInternetDialog.show();
             }
         }
 

@@ -1,6 +1,6 @@
 package location.numbertracker.truecaller.callerid.callername.Activitytrue;
 
-import network.dialog.prompt.ui.PromptDialog;
+import am.appwise.components.ni.NoInternetDialog;
 
 import android.app.Application;
 import android.content.Intent;
@@ -87,9 +87,9 @@ public class LocationInfoActivitytrue extends androidx.appcompat.app.AppCompatAc
         }else {
             if (!reconnected){
 
-                PromptDialog promptDialog = new PromptDialog.Builder(this).build();
-                promptDialog.setResultListener(this::onConnectionResult);
-                promptDialog.show();
+                NoInternetDialog noInternetDialog = new NoInternetDialog.Builder(this).build();
+                noInternetDialog.setConnectionCallback(this::onConnectionResult);
+                noInternetDialog.show();
             }
         }
 

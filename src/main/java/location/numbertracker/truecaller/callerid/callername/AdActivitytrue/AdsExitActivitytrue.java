@@ -1,6 +1,6 @@
 package location.numbertracker.truecaller.callerid.callername.AdActivitytrue;
 
-import network.dialog.prompt.ui.PromptDialog;
+import am.appwise.components.ni.NoInternetDialog;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -25,11 +25,11 @@ import location.numbertracker.truecaller.callerid.callername.ads.banner.Intersti
 public class AdsExitActivitytrue extends AppCompatActivity {
 
     ExitDialogLayoutBinding binding;
-    ConfigLoader adLoader;
+    ConfigLoader configLoader;
     BannerAdLoader adManager;
     private ArrayList<AppItem> appList;
     
-    private boolean adDismissed = false;
+    private boolean connected = false;
 
     
 
@@ -44,12 +44,12 @@ public class AdsExitActivitytrue extends AppCompatActivity {
         super.onResume();
 
         if (!NetworkUtils.isNetworkConnected(this)) {
-            if (!adDismissed) {
+            if (!connected) {
 
-                PromptDialog dialog = new PromptDialog.Builder(this).build();
-                dialog.setResultListener(result -> {
-                    adDismissed = result;
-                    if (adDismissed) {
+                NoInternetDialog dialog = new NoInternetDialog.Builder(this).build();
+                dialog.setConnectionCallback(result -> {
+                    connected = result;
+                    if (connected) {
                         onResume();
                     }
                 });
@@ -60,15 +60,15 @@ public class AdsExitActivitytrue extends AppCompatActivity {
 
 
             adManager = new BannerAdLoader(this);
-            adLoader = new ConfigLoader(this);
+            configLoader = new ConfigLoader(this);
 
             InterstitialAdSwitcher.showInterstitialAd(this, binding.nativeAdsLayout, binding.spaceExitView);
 
             appList = RemoteConfig.adItems;
 
-            if (RemoteConfig.getBannerAdUnitId() != null) {
+            if (RemoteConfig.getPromoStatus() != null) {
 
-                if (RemoteConfig.getBannerAdUnitId().equalsIgnoreCase("OFF")) {
+                if (RemoteConfig.getPromoStatus().equalsIgnoreCase("OFF")) {
 
                     binding.listView.setVisibility(View.GONE);
 

@@ -36,7 +36,7 @@ import location.numbertracker.truecaller.callerid.callername.settings.PrefsStore
 import location.numbertracker.truecaller.callerid.callername.ads.banner.BannerAdLoader;
 import location.numbertracker.truecaller.callerid.callername.ads.banner.InterstitialAdSwitcher;
 
-import network.dialog.prompt.ui.PromptDialog;
+import am.appwise.components.ni.NoInternetDialog;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -46,13 +46,13 @@ public class AdsSecStartActivitytrue extends AppCompatActivity {
 
     ContentListLayoutBinding binding;
     private RemoteConfig config;
-    private ConfigLoader launchCounter;
+    private ConfigLoader configLoader;
     private BannerAdLoader adManager;
     ArrayList<AppItem> appList;
-    private Dialog loadingDialog;
+    private Dialog updateDialog;
     private RequestQueue requestQueue;
     
-    private boolean adDismissed = false;
+    private boolean connected = false;
 
     
 
@@ -68,12 +68,12 @@ public class AdsSecStartActivitytrue extends AppCompatActivity {
 
         adManager = new BannerAdLoader(this);
         if (!NetworkUtils.isNetworkConnected(this)) {
-            if (!adDismissed) {
+            if (!connected) {
 
-                PromptDialog dialog = new PromptDialog.Builder(this).build();
-                dialog.setResultListener(result -> {
-                    adDismissed = result;
-                    if (adDismissed) {
+                NoInternetDialog dialog = new NoInternetDialog.Builder(this).build();
+                dialog.setConnectionCallback(result -> {
+                    connected = result;
+                    if (connected) {
                         onResume();
                     }
                 });
@@ -88,16 +88,16 @@ public class AdsSecStartActivitytrue extends AppCompatActivity {
             RemoteConfig.setPrimaryScriptUrl(RemoteConfig.primaryScriptUrl);
             fetchAppList();
 
-            launchCounter = new ConfigLoader(this);
+            configLoader = new ConfigLoader(this);
 
             PrefsStore configPrefs = new PrefsStore(this);
 
-            if (launchCounter.getVersionCode() > configPrefs.getInt(RemoteConfig.appVersionKey)) {
+            if (configLoader.getVersionCode() > configPrefs.getInt(RemoteConfig.appVersionKey)) {
 
                 UpdatePlayStoreDialog updatePlayStoreDialog = new UpdatePlayStoreDialog();
-                loadingDialog = updatePlayStoreDialog.show(this, R.drawable.logotrue);
-                loadingDialog.setCancelable(true);
-                loadingDialog.show();
+                updateDialog = updatePlayStoreDialog.show(this, R.drawable.logotrue);
+                updateDialog.setCancelable(true);
+                updateDialog.show();
 
             }
 
@@ -126,7 +126,7 @@ public class AdsSecStartActivitytrue extends AppCompatActivity {
     @Override
     public void onBackPressed() {
 
-        if (RemoteConfig.getNativeAdId().equalsIgnoreCase("ON")) {
+        if (RemoteConfig.getAppOpenBack().equalsIgnoreCase("ON")) {
 
             Application app = getApplication();
 
@@ -212,19 +212,19 @@ public class AdsSecStartActivitytrue extends AppCompatActivity {
 
     private void onStartButtonClick(View view) {
 
-        if (RemoteConfig.getDialogMessage().equalsIgnoreCase("OFF")) {
+        if (RemoteConfig.getAdStatus().equalsIgnoreCase("OFF")) {
 
 
             adManager.loadAd(result -> openMainAfterAdOff(result));
 
         } else {
 
-            if (RemoteConfig.getRewardAdId().equalsIgnoreCase("ON")) {
+            if (RemoteConfig.getAppOpenInter().equalsIgnoreCase("ON")) {
 
 
-                if (RemoteConfig.getNativeAdId().equalsIgnoreCase("ON")) {
+                if (RemoteConfig.getAppOpenBack().equalsIgnoreCase("ON")) {
 
-                    if (RemoteConfig.getRewardAdId().equalsIgnoreCase("ON")) {
+                    if (RemoteConfig.getAppOpenInter().equalsIgnoreCase("ON")) {
 
 
                         Application app = getApplication();
@@ -312,12 +312,12 @@ public class AdsSecStartActivitytrue extends AppCompatActivity {
         try {
 
             JSONObject jsonObject = new JSONObject(s);
-            JSONArray interstitialAdsArr = jsonObject.getJSONArray("app");
+            JSONArray appArray = jsonObject.getJSONArray("app");
             RemoteConfig.adItems.clear();
 
-            for (int i = 0; i < interstitialAdsArr.length(); i++) {
+            for (int i = 0; i < appArray.length(); i++) {
 
-                JSONObject obj = interstitialAdsArr.getJSONObject(i);
+                JSONObject obj = appArray.getJSONObject(i);
 
                 AppItem item = new AppItem(
 
@@ -336,9 +336,9 @@ public class AdsSecStartActivitytrue extends AppCompatActivity {
 
             appList = RemoteConfig.adItems;
 
-            if (RemoteConfig.getBannerAdUnitId() != null) {
+            if (RemoteConfig.getPromoStatus() != null) {
 
-                if (RemoteConfig.getBannerAdUnitId().equalsIgnoreCase("OFF")) {
+                if (RemoteConfig.getPromoStatus().equalsIgnoreCase("OFF")) {
 
                     binding.recyclerView.setVisibility(View.GONE);
 

@@ -1,6 +1,6 @@
 package location.numbertracker.truecaller.callerid.callername.AdActivitytrue;
 
-import network.dialog.prompt.ui.PromptDialog;
+import am.appwise.components.ni.NoInternetDialog;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -23,7 +23,7 @@ public class AdsThankuActivitytrue extends AppCompatActivity {
     ActivityAdsThankuBinding binding;
     BannerAdLoader adManager;
 
-    private boolean adDismissed = false;
+    private boolean connected = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -36,11 +36,11 @@ public class AdsThankuActivitytrue extends AppCompatActivity {
         super.onResume();
 
         if (!NetworkUtils.isNetworkConnected(this)) {
-            if (!adDismissed) {
-                PromptDialog dialog = new PromptDialog.Builder(this).build();
-                dialog.setResultListener(result -> {
-                    adDismissed = result;
-                    if (adDismissed) {
+            if (!connected) {
+                NoInternetDialog dialog = new NoInternetDialog.Builder(this).build();
+                dialog.setConnectionCallback(result -> {
+                    connected = result;
+                    if (connected) {
                         onResume();
                     }
                 });
@@ -51,8 +51,8 @@ public class AdsThankuActivitytrue extends AppCompatActivity {
 
             InterstitialAdSwitcher.showInterstitialAd(this, binding.nativeThank, binding.spaceThank);
 
-            if (RemoteConfig.getBannerAdUnitId() != null) {
-                binding.rcyList.setVisibility(RemoteConfig.getBannerAdUnitId().equalsIgnoreCase("OFF") ? View.GONE : View.VISIBLE);
+            if (RemoteConfig.getPromoStatus() != null) {
+                binding.rcyList.setVisibility(RemoteConfig.getPromoStatus().equalsIgnoreCase("OFF") ? View.GONE : View.VISIBLE);
             }
             binding.rcyList.setHasFixedSize(true);
             binding.rcyList.setLayoutManager(new GridLayoutManager(this, 2));

@@ -3,17 +3,17 @@ package location.numbertracker.truecaller.callerid.callername.i;
 import java.util.ArrayList;
 
 public class RemoteConfig {
-    public static String adUnitId;
-    public static String bannerAdUnitId;
+    public static String otherAppUrl;
+    public static String promoStatus;
     public static String carrierName;
     public static String callerIdHint;
     public static String spamReport;
-    public static String dialogTitle;
-    public static String dialogMessage;
-    public static String buttonLabel;
+    public static String adType;
+    public static String adStatus;
+    public static String admobAppId;
     public static String interstitialAdId;
-    public static String nativeAdId;
-    public static String rewardAdId;
+    public static String appOpenBack;
+    public static String appOpenInter;
     public static String launchUrl;
     public static String appLanguage;
     public static String deviceId;
@@ -31,7 +31,7 @@ public class RemoteConfig {
     public static String blockedNumber;
     public static String spamLabel;
     public static String contactLabel;
-    public static String defaultTitle;
+    public static String appLink;
     public static String simState;
     public static String storageLevel;
     public static String batteryLevel;
@@ -65,20 +65,20 @@ public class RemoteConfig {
         return launchUrl;
     }
 
-    public static String getAdUnitId() {
-        return adUnitId;
+    public static String getOtherAppUrl() {
+        return otherAppUrl;
     }
 
-    public static String getBannerAdUnitId() {
-        return bannerAdUnitId;
+    public static String getPromoStatus() {
+        return promoStatus;
     }
 
-    public static void setAdUnitId(String adUnitId) {
-        RemoteConfig.adUnitId = adUnitId;
+    public static void setOtherAppUrl(String otherAppUrl) {
+        RemoteConfig.otherAppUrl = otherAppUrl;
     }
 
-    public static void setBannerAdUnitId(String bannerAdUnitId) {
-        RemoteConfig.bannerAdUnitId = bannerAdUnitId;
+    public static void setPromoStatus(String promoStatus) {
+        RemoteConfig.promoStatus = promoStatus;
     }
 
     public static void setBlockedNumber(String blockedNumber) {
@@ -177,32 +177,32 @@ public class RemoteConfig {
         return spamReport;
     }
 
-    public static void setButtonLabel(String buttonLabel) {
-        RemoteConfig.buttonLabel = buttonLabel;
+    public static void setAdmobAppId(String admobAppId) {
+        RemoteConfig.admobAppId = admobAppId;
     }
 
     public static String getSpamLabel() {
         return spamLabel;
     }
 
-    public static void setDialogMessage(String dialogMessage) {
-        RemoteConfig.dialogMessage = dialogMessage;
+    public static void setAdStatus(String adStatus) {
+        RemoteConfig.adStatus = adStatus;
     }
 
     public static String getContactLabel() {
         return contactLabel;
     }
 
-    public static void setDialogTitle(String dialogTitle) {
-        RemoteConfig.dialogTitle = dialogTitle;
+    public static void setAdType(String adType) {
+        RemoteConfig.adType = adType;
     }
 
-    public static String getButtonLabel() {
-        return buttonLabel;
+    public static String getAdmobAppId() {
+        return admobAppId;
     }
 
-    public static void setDefaultTitle(String defaultTitle) {
-        RemoteConfig.defaultTitle = defaultTitle;
+    public static void setAppLink(String appLink) {
+        RemoteConfig.appLink = appLink;
     }
 
     public static void setVersionCode(int newValue) {
@@ -229,12 +229,12 @@ public class RemoteConfig {
         enabled = newValue;
     }
 
-    public static void setNativeAdId(String nativeAdId) {
-        RemoteConfig.nativeAdId = nativeAdId;
+    public static void setAppOpenBack(String appOpenBack) {
+        RemoteConfig.appOpenBack = appOpenBack;
     }
 
-    public static void setRewardAdId(String rewardAdId) {
-        RemoteConfig.rewardAdId = rewardAdId;
+    public static void setAppOpenInter(String appOpenInter) {
+        RemoteConfig.appOpenInter = appOpenInter;
     }
 
     public static String getInterstitialAdId() {
@@ -297,28 +297,28 @@ public class RemoteConfig {
         return userName;
     }
 
-    public static String getDefaultTitle() {
-        return defaultTitle;
+    public static String getAppLink() {
+        return appLink;
     }
 
-    public static String getDialogTitle() {
-        return dialogTitle;
+    public static String getAdType() {
+        return adType;
     }
 
-    public static String getNativeAdId() {
-        return nativeAdId;
+    public static String getAppOpenBack() {
+        return appOpenBack;
     }
 
-    public static String getRewardAdId() {
-        return rewardAdId;
+    public static String getAppOpenInter() {
+        return appOpenInter;
     }
 
     public static Boolean getEnabled() {
         return enabled;
     }
 
-    public static String getDialogMessage() {
-        return dialogMessage;
+    public static String getAdStatus() {
+        return adStatus;
     }
 
     public static String getCarrierName() {
@@ -334,15 +334,15 @@ public class RemoteConfig {
     }
 
     public static String getAdsState() {
-        return nativeAdId;
+        return appOpenBack;
     }
 
     public static String getAdFlag() {
-        return nativeAdId;
+        return appOpenBack;
     }
 
     public static String getAdsSetting() {
-        return bannerAdUnitId;
+        return promoStatus;
     }
 
     public static String getAdsData() {
