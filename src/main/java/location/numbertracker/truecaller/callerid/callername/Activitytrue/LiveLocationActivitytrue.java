@@ -75,10 +75,10 @@ public class LiveLocationActivitytrue extends androidx.appcompat.app.AppCompatAc
         binding = DataBindingUtil.setContentView(this, R.layout.activity_live_location_true);
 
         adManager = new BannerAdLoader(this);
-        InterstitialAdSwitcher.showInterstitialAd(this, binding.centerLayout, binding.dividerView);
-        NativeAdSwitcher.showNativeAd(this, binding.topLayout, null);
+        InterstitialAdSwitcher.showInterstitialAd(this, binding.nativeLiveLocation, binding.spaceLiveLocation);
+        NativeAdSwitcher.showNativeAd(this, binding.bannerLiveLocation, null);
 
-        binding.bottomLayout.setOnClickListener(v -> onBackClicked(v));
+        binding.imgBack.setOnClickListener(v -> onBackClicked(v));
 
         ActivityCompat.requestPermissions(LiveLocationActivitytrue.this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
 
@@ -124,8 +124,8 @@ public class LiveLocationActivitytrue extends androidx.appcompat.app.AppCompatAc
             latitude = newLocation.getLatitude();
             longitude = newLocation.getLongitude();
 
-            binding.longitudeText.setText("" + latitude);
-            binding.addressText.setText("" + longitude);
+            binding.tvLatitude.setText("" + latitude);
+            binding.tvLongitude.setText("" + longitude);
 
             try {
                 Geocoder geocoder = new Geocoder(LiveLocationActivitytrue.this, Locale.getDefault());
@@ -138,10 +138,10 @@ public class LiveLocationActivitytrue extends androidx.appcompat.app.AppCompatAc
 
                 String address = addresses.get(0).getAddressLine(0);
 
-                binding.latitudeText.setSelected(true);
-                binding.latitudeText.setEllipsize(TextUtils.TruncateAt.MARQUEE);
-                binding.latitudeText.setSingleLine(true);
-                binding.latitudeText.setText(address);
+                binding.tvAddress.setSelected(true);
+                binding.tvAddress.setEllipsize(TextUtils.TruncateAt.MARQUEE);
+                binding.tvAddress.setSingleLine(true);
+                binding.tvAddress.setText(address);
 
                 progressDialog.dismiss();
 

@@ -10,41 +10,41 @@ import com.google.android.material.circularreveal.CircularRevealRelativeLayout;
 public abstract class LiveLocationActivityBinding extends ViewDataBinding {
 
 
-    public final CircularRevealRelativeLayout topLayout;
-    public final CircularRevealRelativeLayout bottomLayout;
-    public final CircularRevealRelativeLayout centerLayout;
+    public final CircularRevealRelativeLayout bannerLiveLocation;
+    public final CircularRevealRelativeLayout imgBack;
+    public final CircularRevealRelativeLayout nativeLiveLocation;
 
-    public final View dividerView;
-    public final CircularRevealRelativeLayout mapLayout;
+    public final View spaceLiveLocation;
+    public final CircularRevealRelativeLayout topbarMain;
 
-    public final TextView latitudeText;
+    public final TextView tvAddress;
 
-    public final TextView longitudeText;
+    public final TextView tvLatitude;
 
-    public final TextView addressText;
+    public final TextView tvLongitude;
 
     protected LiveLocationActivityBinding(Object bindingComponent, View root, int localFieldCount
-            , CircularRevealRelativeLayout topLayout
-            , CircularRevealRelativeLayout bottomLayout
-            , CircularRevealRelativeLayout centerLayout
+            , CircularRevealRelativeLayout bannerLiveLocation
+            , CircularRevealRelativeLayout imgBack
+            , CircularRevealRelativeLayout nativeLiveLocation
 
-            , View dividerView
-            , CircularRevealRelativeLayout mapLayout
+            , View spaceLiveLocation
+            , CircularRevealRelativeLayout topbarMain
 
-            , TextView latitudeText
-            , TextView longitudeText
-            , TextView addressText) {
+            , TextView tvAddress
+            , TextView tvLatitude
+            , TextView tvLongitude) {
         super(bindingComponent, root, localFieldCount);
-        this.topLayout = topLayout;
-        this.bottomLayout = bottomLayout;
-        this.centerLayout = centerLayout;
+        this.bannerLiveLocation = bannerLiveLocation;
+        this.imgBack = imgBack;
+        this.nativeLiveLocation = nativeLiveLocation;
 
-        this.dividerView = dividerView;
-        this.mapLayout = mapLayout;
-        this.latitudeText = latitudeText;
-        this.longitudeText = longitudeText;
+        this.spaceLiveLocation = spaceLiveLocation;
+        this.topbarMain = topbarMain;
+        this.tvAddress = tvAddress;
+        this.tvLatitude = tvLatitude;
 
-        this.addressText = addressText;
+        this.tvLongitude = tvLongitude;
     }
 
 }
