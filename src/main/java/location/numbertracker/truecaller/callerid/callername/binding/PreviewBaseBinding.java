@@ -25,8 +25,8 @@ public abstract class PreviewBaseBinding extends ViewDataBinding {
     public final CircularProgressIndicator circularProgress;
     public final ConstraintLayout progressLayout;
     public final ImageView rejectButton;
-    public final TextView captionText;
     public final TextView setAsCallerButton;
+    public final TextView captionText;
     public final VideoView videoView;
 
     protected PreviewBaseBinding(Object obj, View view, int i, ImageView imageView, ImageView imageView2, CircularRevealRelativeLayout circularRevealRelativeLayout, ImageView imageView3, ImageView imageView4, CircleImageView circleImageView, CircularProgressIndicator circularProgressIndicator, ConstraintLayout constraintLayout, ImageView imageView5, TextView textView, TextView textView2, VideoView videoView2) {
@@ -40,8 +40,8 @@ public abstract class PreviewBaseBinding extends ViewDataBinding {
         circularProgress = circularProgressIndicator;
         progressLayout = constraintLayout;
         rejectButton = imageView5;
-        captionText = textView;
-        setAsCallerButton = textView2;
+        setAsCallerButton = textView;
+        captionText = textView2;
         videoView = videoView2;
     }
 }
