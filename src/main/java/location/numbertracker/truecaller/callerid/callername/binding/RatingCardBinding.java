@@ -26,23 +26,23 @@ public abstract class RatingCardBinding extends ViewDataBinding {
     public final AppCompatRatingBar ratingBar;
 
     @NonNull
-    public final TextView subtitleText;
+    public final TextView callToActionText;
 
     @NonNull
     public final ImageView thumbImage;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView bodyText;
 
     @NonNull
-    public final TextView valueText;
+    public final TextView headlineText;
 
-    protected RatingCardBinding(Object bindingComponent, View v, int i, ImageView iconImage, TextView titleText, TextView subtitleText, TextView valueText, ImageView thumbImage, AppCompatRatingBar ratingBar, CircularRevealLinearLayout infoLayout, MaterialCardView cardView) {
+    protected RatingCardBinding(Object bindingComponent, View v, int i, ImageView iconImage, TextView bodyText, TextView callToActionText, TextView headlineText, ImageView thumbImage, AppCompatRatingBar ratingBar, CircularRevealLinearLayout infoLayout, MaterialCardView cardView) {
         super(bindingComponent, v, i);
         this.iconImage = iconImage;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.valueText = valueText;
+        this.bodyText = bodyText;
+        this.callToActionText = callToActionText;
+        this.headlineText = headlineText;
         this.thumbImage = thumbImage;
         this.ratingBar = ratingBar;
         this.infoLayout = infoLayout;
