@@ -70,8 +70,8 @@ public class StdcodeActivitytrue extends androidx.appcompat.app.AppCompatActivit
         if (NetworkUtils.isNetworkConnected(this)) {
 
             // the binding's fields are named by position: topSection is banner_isd, bottomSection img_back
-            NativeAdSwitcher.showNativeAd(this, binding.topSection, null);
-            binding.bottomSection.setOnClickListener(v -> onBackPressed());
+            NativeAdSwitcher.showNativeAd(this, binding.bannerIsd, null);
+            binding.imgBack.setOnClickListener(v -> onBackPressed());
 
             binding.searchView.setQueryHint(getString(R.string.search_hint));
             binding.searchView.setOnClickListener(v -> binding.searchView.setIconified(false));

@@ -10,26 +10,26 @@ import com.google.android.material.circularreveal.CircularRevealRelativeLayout;
 
 public abstract class SearchListBinding extends ViewDataBinding {
 
-    public final CircularRevealRelativeLayout topSection;
-    public final CircularRevealRelativeLayout bottomSection;
+    public final CircularRevealRelativeLayout bannerIsd;
+    public final CircularRevealRelativeLayout imgBack;
     public final RecyclerView searchResultsList;
-    public final CircularRevealRelativeLayout emptyState;
+    public final CircularRevealRelativeLayout searchStd;
     public final SearchView searchView;
-    public final CircularRevealRelativeLayout footerSection;
+    public final CircularRevealRelativeLayout topbarMain;
 
     protected SearchListBinding(Object bindingComponent, View root, int localFieldCount,
-            CircularRevealRelativeLayout topSection,
-            CircularRevealRelativeLayout bottomSection,
+            CircularRevealRelativeLayout bannerIsd,
+            CircularRevealRelativeLayout imgBack,
             RecyclerView searchResultsList,
-            CircularRevealRelativeLayout emptyState,
+            CircularRevealRelativeLayout searchStd,
             SearchView searchView,
-            CircularRevealRelativeLayout footerSection) {
+            CircularRevealRelativeLayout topbarMain) {
         super(bindingComponent, root, localFieldCount);
-        this.topSection = topSection;
-        this.bottomSection = bottomSection;
+        this.bannerIsd = bannerIsd;
+        this.imgBack = imgBack;
         this.searchResultsList = searchResultsList;
-        this.emptyState = emptyState;
+        this.searchStd = searchStd;
         this.searchView = searchView;
-        this.footerSection = footerSection;
+        this.topbarMain = topbarMain;
     }
 }
