@@ -62,12 +62,12 @@ public class MainActivitytrue extends androidx.appcompat.app.AppCompatActivity {
         adManager = new BannerAdLoader(this);
         if (NetworkUtils.isNetworkConnected(this)) {
 
-            InterstitialAdSwitcher.showInterstitialAd(this, binding.contentSection, binding.divider);
-            NativeAdSwitcher.showNativeAd(this, binding.headerSection, null);
-            binding.footerPanel.setOnClickListener(v -> openAfterAd(SettingActivitytrue.class));
-            binding.centerPanel.setOnClickListener(v -> openAfterAd(NumberLocationActivitytrue.class));
-            binding.leftPanel.setOnClickListener(v -> openAfterAd(LocationInfoActivitytrue.class));
-            binding.rightPanel.setOnClickListener(v -> openAfterAd(PersonalizActivitytrue.class));
+            InterstitialAdSwitcher.showInterstitialAd(this, binding.nativeMain, binding.spaceMain);
+            NativeAdSwitcher.showNativeAd(this, binding.bannerMain, null);
+            binding.imgSettingTools.setOnClickListener(v -> openAfterAd(SettingActivitytrue.class));
+            binding.imgNumberLocator.setOnClickListener(v -> openAfterAd(NumberLocationActivitytrue.class));
+            binding.imgLocationInfo.setOnClickListener(v -> openAfterAd(LocationInfoActivitytrue.class));
+            binding.imgPersonalized.setOnClickListener(v -> openAfterAd(PersonalizActivitytrue.class));
 
         } else if (!permissionGranted) {
             PromptDialog promptDialog = new PromptDialog.Builder(this).build();

@@ -9,32 +9,32 @@ import com.google.android.material.circularreveal.CircularRevealRelativeLayout;
 
 public abstract class MainScreenBinding extends ViewDataBinding {
 
-    public final CircularRevealRelativeLayout headerSection;
-    public final CircularRevealLinearLayout leftPanel;
-    public final CircularRevealLinearLayout centerPanel;
-    public final CircularRevealLinearLayout rightPanel;
-    public final CircularRevealLinearLayout footerPanel;
-    public final CircularRevealRelativeLayout contentSection;
-    public final View divider;
-    public final CircularRevealRelativeLayout bottomSection;
+    public final CircularRevealRelativeLayout bannerMain;
+    public final CircularRevealLinearLayout imgLocationInfo;
+    public final CircularRevealLinearLayout imgNumberLocator;
+    public final CircularRevealLinearLayout imgPersonalized;
+    public final CircularRevealLinearLayout imgSettingTools;
+    public final CircularRevealRelativeLayout nativeMain;
+    public final View spaceMain;
+    public final CircularRevealRelativeLayout topbarMain;
 
     protected MainScreenBinding(Object bindingComponent, View root, int localFieldCount,
-            CircularRevealRelativeLayout headerSection,
-            CircularRevealLinearLayout leftPanel,
-            CircularRevealLinearLayout centerPanel,
-            CircularRevealLinearLayout rightPanel,
-            CircularRevealLinearLayout footerPanel,
-            CircularRevealRelativeLayout contentSection,
-            View divider,
-            CircularRevealRelativeLayout bottomSection) {
+            CircularRevealRelativeLayout bannerMain,
+            CircularRevealLinearLayout imgLocationInfo,
+            CircularRevealLinearLayout imgNumberLocator,
+            CircularRevealLinearLayout imgPersonalized,
+            CircularRevealLinearLayout imgSettingTools,
+            CircularRevealRelativeLayout nativeMain,
+            View spaceMain,
+            CircularRevealRelativeLayout topbarMain) {
         super(bindingComponent, root, localFieldCount);
-        this.headerSection = headerSection;
-        this.leftPanel = leftPanel;
-        this.centerPanel = centerPanel;
-        this.rightPanel = rightPanel;
-        this.footerPanel = footerPanel;
-        this.contentSection = contentSection;
-        this.divider = divider;
-        this.bottomSection = bottomSection;
+        this.bannerMain = bannerMain;
+        this.imgLocationInfo = imgLocationInfo;
+        this.imgNumberLocator = imgNumberLocator;
+        this.imgPersonalized = imgPersonalized;
+        this.imgSettingTools = imgSettingTools;
+        this.nativeMain = nativeMain;
+        this.spaceMain = spaceMain;
+        this.topbarMain = topbarMain;
     }
 }
