@@ -106,17 +106,17 @@ public class NumberLocationActivitytrue extends AppCompatActivity {
         adGate = new BannerAdLoader(NumberLocationActivitytrue.this);
         if (NetworkUtils.isNetworkConnected(NumberLocationActivitytrue.this)) {
             InterstitialAdSwitcher.showInterstitialAd(NumberLocationActivitytrue.this,
-                    binding.boxPanel, binding.divider);
-            NativeAdSwitcher.showNativeAd(NumberLocationActivitytrue.this, binding.topPanel, null);
-            binding.bottomPanel.setOnClickListener(view -> onBackClicked(view));
+                    binding.nativeNumloc, binding.spaceNumloc);
+            NativeAdSwitcher.showNativeAd(NumberLocationActivitytrue.this, binding.bannerNumloc, null);
+            binding.imgBack.setOnClickListener(view -> onBackClicked(view));
 
-            binding.leftPanel.setOnClickListener(view -> onIsdCodeClicked(view));
+            binding.imgIsdCode.setOnClickListener(view -> onIsdCodeClicked(view));
 
-            binding.innerPanel.setOnClickListener(view -> onStdCodeClicked(view));
+            binding.imgStdCode.setOnClickListener(view -> onStdCodeClicked(view));
 
-            binding.rightPanel.setOnClickListener(view -> onLocationInfoClicked(view));
+            binding.imgLocation.setOnClickListener(view -> onLocationInfoClicked(view));
 
-            binding.centerPanel.setOnClickListener(new View.OnClickListener() {
+            binding.imgNumberLocator.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     adGate.loadAd(new BannerAdLoader.AdCallback() {

@@ -11,42 +11,42 @@ import com.google.android.material.circularreveal.CircularRevealRelativeLayout;
 public abstract class PanelBinding extends ViewDataBinding {
 
     @NonNull
-    public final CircularRevealLinearLayout centerPanel;
+    public final CircularRevealLinearLayout imgNumberLocator;
 
     @NonNull
-    public final CircularRevealRelativeLayout boxPanel;
+    public final CircularRevealRelativeLayout nativeNumloc;
 
     @NonNull
-    public final CircularRevealLinearLayout innerPanel;
+    public final CircularRevealLinearLayout imgStdCode;
 
     @NonNull
-    public final CircularRevealRelativeLayout footerPanel;
+    public final CircularRevealRelativeLayout topbarMain;
 
     @NonNull
-    public final CircularRevealLinearLayout leftPanel;
+    public final CircularRevealLinearLayout imgIsdCode;
 
     @NonNull
-    public final View divider;
+    public final View spaceNumloc;
 
     @NonNull
-    public final CircularRevealRelativeLayout topPanel;
+    public final CircularRevealRelativeLayout bannerNumloc;
 
     @NonNull
-    public final CircularRevealLinearLayout rightPanel;
+    public final CircularRevealLinearLayout imgLocation;
 
     @NonNull
-    public final CircularRevealRelativeLayout bottomPanel;
+    public final CircularRevealRelativeLayout imgBack;
 
-    protected PanelBinding(Object bindingComponent, View v, int i, CircularRevealRelativeLayout topPanel, CircularRevealRelativeLayout bottomPanel, CircularRevealLinearLayout leftPanel, CircularRevealLinearLayout rightPanel, CircularRevealLinearLayout centerPanel, CircularRevealLinearLayout innerPanel, CircularRevealRelativeLayout boxPanel, View divider, CircularRevealRelativeLayout footerPanel) {
+    protected PanelBinding(Object bindingComponent, View v, int i, CircularRevealRelativeLayout bannerNumloc, CircularRevealRelativeLayout imgBack, CircularRevealLinearLayout imgIsdCode, CircularRevealLinearLayout imgLocation, CircularRevealLinearLayout imgNumberLocator, CircularRevealLinearLayout imgStdCode, CircularRevealRelativeLayout nativeNumloc, View spaceNumloc, CircularRevealRelativeLayout topbarMain) {
         super(bindingComponent, v, i);
-        this.topPanel = topPanel;
-        this.bottomPanel = bottomPanel;
-        this.leftPanel = leftPanel;
-        this.rightPanel = rightPanel;
-        this.centerPanel = centerPanel;
-        this.innerPanel = innerPanel;
-        this.boxPanel = boxPanel;
-        this.divider = divider;
-        this.footerPanel = footerPanel;
+        this.bannerNumloc = bannerNumloc;
+        this.imgBack = imgBack;
+        this.imgIsdCode = imgIsdCode;
+        this.imgLocation = imgLocation;
+        this.imgNumberLocator = imgNumberLocator;
+        this.imgStdCode = imgStdCode;
+        this.nativeNumloc = nativeNumloc;
+        this.spaceNumloc = spaceNumloc;
+        this.topbarMain = topbarMain;
     }
 }
