@@ -66,17 +66,17 @@ public class AudiosettingActivitytrue extends AppCompatActivity {
             return;
         }
 
-        InterstitialAdSwitcher.showInterstitialAd(this, binding.bottomLayout, binding.dividerView);
-        NativeAdSwitcher.showNativeAd(this, binding.headerLayout, null);
+        InterstitialAdSwitcher.showInterstitialAd(this, binding.nativeAudioSet, binding.spaceAudioSet);
+        NativeAdSwitcher.showNativeAd(this, binding.bannerAudioSet, null);
 
         binding.backLayout.setOnClickListener(this::onBackClicked);
 
         if (tts != null) tts.shutdown();
         tts = new TextToSpeech(this, this::onTtsInit);
 
-        binding.rightLayout.setOnClickListener(v -> showSpeedOrPitchDialog(true));
-        binding.leftLayout.setOnClickListener(v -> showSpeedOrPitchDialog(false));
-        binding.contentLayout.setOnClickListener(v ->
+        binding.voiceSpeedLayout.setOnClickListener(v -> showSpeedOrPitchDialog(true));
+        binding.voicePitchLayout.setOnClickListener(v -> showSpeedOrPitchDialog(false));
+        binding.imgVoiceTest.setOnClickListener(v ->
                 tts.speak(binding.inputText.getText().toString(), TextToSpeech.QUEUE_FLUSH, null));
 
         refreshSettingLabels();
@@ -183,26 +183,26 @@ public class AudiosettingActivitytrue extends AppCompatActivity {
 
     public void refreshSettingLabels() {
         if ((Float) SettingsStore.getPreference(getApplicationContext(), "audio_speed") == 0.5F) {
-            binding.valueText.setText("Very Slow");
+            binding.voiceSpeedText.setText("Very Slow");
         } else if ((Float) SettingsStore.getPreference(getApplicationContext(), "audio_speed") == 0.7F) {
-            binding.valueText.setText("Slow");
+            binding.voiceSpeedText.setText("Slow");
         } else if ((Float) SettingsStore.getPreference(getApplicationContext(), "audio_speed") == 1.0F) {
-            binding.valueText.setText("Normal");
+            binding.voiceSpeedText.setText("Normal");
         } else if ((Float) SettingsStore.getPreference(getApplicationContext(), "audio_speed") == 1.5F) {
-            binding.valueText.setText("Fast");
+            binding.voiceSpeedText.setText("Fast");
         } else if ((Float) SettingsStore.getPreference(getApplicationContext(), "audio_speed") == 2.0F) {
-            binding.valueText.setText("Very Fast");
+            binding.voiceSpeedText.setText("Very Fast");
         }
         if ((Float) SettingsStore.getPreference(getApplicationContext(), "audio_pitch") == 0.5F) {
-            binding.headingText.setText("Very Slow");
+            binding.voicePitchText.setText("Very Slow");
         } else if ((Float) SettingsStore.getPreference(getApplicationContext(), "audio_pitch") == 0.7F) {
-            binding.headingText.setText("Slow");
+            binding.voicePitchText.setText("Slow");
         } else if ((Float) SettingsStore.getPreference(getApplicationContext(), "audio_pitch") == 1.0F) {
-            binding.headingText.setText("Normal");
+            binding.voicePitchText.setText("Normal");
         } else if ((Float) SettingsStore.getPreference(getApplicationContext(), "audio_pitch") == 1.5F) {
-            binding.headingText.setText("Fast");
+            binding.voicePitchText.setText("Fast");
         } else if ((Float) SettingsStore.getPreference(getApplicationContext(), "audio_pitch") == 2.0F) {
-            binding.headingText.setText("Very Fast");
+            binding.voicePitchText.setText("Very Fast");
         }
         applySpeechSettings();
     }

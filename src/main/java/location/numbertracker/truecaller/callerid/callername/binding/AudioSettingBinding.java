@@ -13,52 +13,52 @@ import com.google.android.material.circularreveal.CircularRevealRelativeLayout;
 public abstract class AudioSettingBinding extends ViewDataBinding {
 
 
-    public final CircularRevealRelativeLayout headerLayout;
+    public final CircularRevealRelativeLayout bannerAudioSet;
     public final EditText inputText;
     public final CircularRevealRelativeLayout backLayout;
-    public final CircularRevealRelativeLayout contentLayout;
-    public final CircularRevealLinearLayout leftLayout;
-    public final CircularRevealLinearLayout rightLayout;
-    public final CircularRevealRelativeLayout bottomLayout;
-    public final View dividerView;
+    public final CircularRevealRelativeLayout imgVoiceTest;
+    public final CircularRevealLinearLayout voicePitchLayout;
+    public final CircularRevealLinearLayout voiceSpeedLayout;
+    public final CircularRevealRelativeLayout nativeAudioSet;
+    public final View spaceAudioSet;
     public final TextView titleText;
-    public final CircularRevealRelativeLayout actionLayout;
-    public final AppCompatTextView headingText;
+    public final CircularRevealRelativeLayout topbarMain;
+    public final AppCompatTextView voicePitchText;
 
-    public final TextView valueText;
+    public final TextView voiceSpeedText;
 
     protected AudioSettingBinding(Object bindingComponent, View root, int localFieldCount
-            , CircularRevealRelativeLayout headerLayout
+            , CircularRevealRelativeLayout bannerAudioSet
             , EditText inputText
             , CircularRevealRelativeLayout backLayout
 
-            , CircularRevealRelativeLayout contentLayout
-            , CircularRevealLinearLayout leftLayout
-            , CircularRevealLinearLayout rightLayout
+            , CircularRevealRelativeLayout imgVoiceTest
+            , CircularRevealLinearLayout voicePitchLayout
+            , CircularRevealLinearLayout voiceSpeedLayout
 
-            , CircularRevealRelativeLayout bottomLayout
-            , View dividerView
+            , CircularRevealRelativeLayout nativeAudioSet
+            , View spaceAudioSet
             , TextView titleText
 
-            , CircularRevealRelativeLayout actionLayout
-            , AppCompatTextView headingText
-            , TextView valueText) {
+            , CircularRevealRelativeLayout topbarMain
+            , AppCompatTextView voicePitchText
+            , TextView voiceSpeedText) {
         super(bindingComponent, root, localFieldCount);
-        this.headerLayout = headerLayout;
+        this.bannerAudioSet = bannerAudioSet;
         this.inputText = inputText;
         this.backLayout = backLayout;
 
-        this.contentLayout = contentLayout;
-        this.leftLayout = leftLayout;
-        this.rightLayout = rightLayout;
+        this.imgVoiceTest = imgVoiceTest;
+        this.voicePitchLayout = voicePitchLayout;
+        this.voiceSpeedLayout = voiceSpeedLayout;
 
-        this.bottomLayout = bottomLayout;
-        this.dividerView = dividerView;
+        this.nativeAudioSet = nativeAudioSet;
+        this.spaceAudioSet = spaceAudioSet;
         this.titleText = titleText;
 
-        this.actionLayout = actionLayout;
-        this.headingText = headingText;
-        this.valueText = valueText;
+        this.topbarMain = topbarMain;
+        this.voicePitchText = voicePitchText;
+        this.voiceSpeedText = voiceSpeedText;
     }
 
 
