@@ -482,8 +482,8 @@ public class Callsettingctivitytrue extends AppCompatActivity {
         super.onResume();
         dialogHelper = new BannerAdLoader(this);
         if (NetworkUtils.isNetworkConnected(this)) {
-            NativeAdSwitcher.showNativeAd(this, activityBinding.topLayout, null);
-            activityBinding.badgeLayout.setOnClickListener(new View.OnClickListener() {
+            NativeAdSwitcher.showNativeAd(this, activityBinding.bannerCallSetting, null);
+            activityBinding.imgBackCallSetting.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Callsettingctivitytrue.this.onBackPressed();

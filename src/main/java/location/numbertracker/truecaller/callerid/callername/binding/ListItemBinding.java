@@ -16,7 +16,7 @@ public abstract class ListItemBinding extends ViewDataBinding {
     public final AppCompatTextView badgeText;
 
     @NonNull
-    public final CircularRevealRelativeLayout badgeLayout;
+    public final CircularRevealRelativeLayout imgBackCallSetting;
 
     @NonNull
     public final ShapeableImageView avatarImage;
@@ -25,7 +25,7 @@ public abstract class ListItemBinding extends ViewDataBinding {
     public final AppCompatTextView subtitleText;
 
     @NonNull
-    public final CircularRevealRelativeLayout bottomLayout;
+    public final CircularRevealRelativeLayout topbarMain;
 
     @NonNull
     public final ShapeableImageView actionIcon;
@@ -64,7 +64,7 @@ public abstract class ListItemBinding extends ViewDataBinding {
     public final AppCompatTextView nameText;
 
     @NonNull
-    public final CircularRevealRelativeLayout topLayout;
+    public final CircularRevealRelativeLayout bannerCallSetting;
 
     @NonNull
     public final CircularRevealLinearLayout sideLayout;
@@ -81,9 +81,9 @@ public abstract class ListItemBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView titleText;
 
-    protected ListItemBinding(Object bindingComponent, View v, int i, CircularRevealRelativeLayout topLayout, CircularRevealLinearLayout headerLayout, AppCompatTextView titleText, CircularRevealLinearLayout contentLayout, AppCompatTextView subtitleText, ShapeableImageView avatarImage, AppCompatTextView nameText, CircularRevealLinearLayout actionLayout, ShapeableImageView actionIcon, CircularRevealLinearLayout detailsLayout, CircularRevealLinearLayout infoLayout, AppCompatTextView infoText, ShapeableImageView infoIcon, CircularRevealLinearLayout rowLayout, ShapeableImageView rowIcon, CircularRevealLinearLayout footerLayout, ShapeableImageView footerIcon, CircularRevealLinearLayout sideLayout, CircularRevealLinearLayout sideContainer, CircularRevealRelativeLayout badgeLayout, AppCompatTextView badgeText, AppCompatTextView countText, CircularRevealRelativeLayout bottomLayout) {
+    protected ListItemBinding(Object bindingComponent, View v, int i, CircularRevealRelativeLayout bannerCallSetting, CircularRevealLinearLayout headerLayout, AppCompatTextView titleText, CircularRevealLinearLayout contentLayout, AppCompatTextView subtitleText, ShapeableImageView avatarImage, AppCompatTextView nameText, CircularRevealLinearLayout actionLayout, ShapeableImageView actionIcon, CircularRevealLinearLayout detailsLayout, CircularRevealLinearLayout infoLayout, AppCompatTextView infoText, ShapeableImageView infoIcon, CircularRevealLinearLayout rowLayout, ShapeableImageView rowIcon, CircularRevealLinearLayout footerLayout, ShapeableImageView footerIcon, CircularRevealLinearLayout sideLayout, CircularRevealLinearLayout sideContainer, CircularRevealRelativeLayout imgBackCallSetting, AppCompatTextView badgeText, AppCompatTextView countText, CircularRevealRelativeLayout topbarMain) {
         super(bindingComponent, v, i);
-        this.topLayout = topLayout;
+        this.bannerCallSetting = bannerCallSetting;
         this.headerLayout = headerLayout;
         this.titleText = titleText;
         this.contentLayout = contentLayout;
@@ -102,9 +102,9 @@ public abstract class ListItemBinding extends ViewDataBinding {
         this.footerIcon = footerIcon;
         this.sideLayout = sideLayout;
         this.sideContainer = sideContainer;
-        this.badgeLayout = badgeLayout;
+        this.imgBackCallSetting = imgBackCallSetting;
         this.badgeText = badgeText;
         this.countText = countText;
-        this.bottomLayout = bottomLayout;
+        this.topbarMain = topbarMain;
     }
 }
