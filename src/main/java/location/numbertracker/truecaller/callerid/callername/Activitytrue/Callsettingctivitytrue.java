@@ -212,11 +212,11 @@ public class Callsettingctivitytrue extends AppCompatActivity {
         final Dialog dialog = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
         PanelGroupBinding panelGroupBinding = (PanelGroupBinding) DataBindingUtil.inflate(dialog.getLayoutInflater(), R.layout.repeat_count_picker_dialog_true, null, false);
         dialog.setContentView(panelGroupBinding.getRoot());
-        panelGroupBinding.thirdPanel.setOnClickListener(new RepeatCount1Listener(dialog));
-        panelGroupBinding.fifthPanel.setOnClickListener(new RepeatCount2Listener(dialog));
-        panelGroupBinding.fourthPanel.setOnClickListener(new RepeatCount3Listener(dialog));
-        panelGroupBinding.secondPanel.setOnClickListener(new RepeatCount4Listener(dialog));
-        panelGroupBinding.firstPanel.setOnClickListener(new RepeatCount5Listener(dialog));
+        panelGroupBinding.oneTimeLayout.setOnClickListener(new RepeatCount1Listener(dialog));
+        panelGroupBinding.twoTimesLayout.setOnClickListener(new RepeatCount2Listener(dialog));
+        panelGroupBinding.threeTimesLayout.setOnClickListener(new RepeatCount3Listener(dialog));
+        panelGroupBinding.fourTimesLayout.setOnClickListener(new RepeatCount4Listener(dialog));
+        panelGroupBinding.fiveTimesLayout.setOnClickListener(new RepeatCount5Listener(dialog));
         dialog.setOnDismissListener(new DialogDismissListener());
         dialog.show();
     }

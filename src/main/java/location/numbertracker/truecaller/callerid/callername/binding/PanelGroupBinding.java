@@ -8,23 +8,23 @@ import com.google.android.material.circularreveal.CircularRevealLinearLayout;
 
 public abstract class PanelGroupBinding extends ViewDataBinding {
 
-    public final CircularRevealLinearLayout firstPanel;
-    public final CircularRevealLinearLayout secondPanel;
-    public final CircularRevealLinearLayout thirdPanel;
-    public final CircularRevealLinearLayout fourthPanel;
-    public final CircularRevealLinearLayout fifthPanel;
+    public final CircularRevealLinearLayout fiveTimesLayout;
+    public final CircularRevealLinearLayout fourTimesLayout;
+    public final CircularRevealLinearLayout oneTimeLayout;
+    public final CircularRevealLinearLayout threeTimesLayout;
+    public final CircularRevealLinearLayout twoTimesLayout;
 
     protected PanelGroupBinding(Object bindingComponent, View root, int localFieldCount,
-            CircularRevealLinearLayout firstPanel,
-            CircularRevealLinearLayout secondPanel,
-            CircularRevealLinearLayout thirdPanel,
-            CircularRevealLinearLayout fourthPanel,
-            CircularRevealLinearLayout fifthPanel) {
+            CircularRevealLinearLayout fiveTimesLayout,
+            CircularRevealLinearLayout fourTimesLayout,
+            CircularRevealLinearLayout oneTimeLayout,
+            CircularRevealLinearLayout threeTimesLayout,
+            CircularRevealLinearLayout twoTimesLayout) {
         super(bindingComponent, root, localFieldCount);
-        this.firstPanel = firstPanel;
-        this.secondPanel = secondPanel;
-        this.thirdPanel = thirdPanel;
-        this.fourthPanel = fourthPanel;
-        this.fifthPanel = fifthPanel;
+        this.fiveTimesLayout = fiveTimesLayout;
+        this.fourTimesLayout = fourTimesLayout;
+        this.oneTimeLayout = oneTimeLayout;
+        this.threeTimesLayout = threeTimesLayout;
+        this.twoTimesLayout = twoTimesLayout;
     }
 }
