@@ -359,12 +359,12 @@ public class Callsettingctivitytrue extends AppCompatActivity {
         final Dialog dialog = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
         AbstractLinearLayoutsBinding abstractLinearLayoutsBinding = (AbstractLinearLayoutsBinding) DataBindingUtil.inflate(dialog.getLayoutInflater(), R.layout.time_picker_dialog_true, null, false);
         dialog.setContentView(abstractLinearLayoutsBinding.getRoot());
-        abstractLinearLayoutsBinding.secondLayout.setOnClickListener(new InitialDelay1Listener(dialog));
-        abstractLinearLayoutsBinding.sixthLayout.setOnClickListener(new InitialDelay2Listener(dialog));
-        abstractLinearLayoutsBinding.firstLayout.setOnClickListener(new InitialDelay5Listener(dialog));
-        abstractLinearLayoutsBinding.thirdLayout.setOnClickListener(new InitialDelay10Listener(dialog));
-        abstractLinearLayoutsBinding.fifthLayout.setOnClickListener(new InitialDelay20Listener(dialog));
-        abstractLinearLayoutsBinding.fourthLayout.setOnClickListener(new InitialDelay30Listener(dialog));
+        abstractLinearLayoutsBinding.oneSecLayout.setOnClickListener(new InitialDelay1Listener(dialog));
+        abstractLinearLayoutsBinding.twoSecLayout.setOnClickListener(new InitialDelay2Listener(dialog));
+        abstractLinearLayoutsBinding.fiveSecLayout.setOnClickListener(new InitialDelay5Listener(dialog));
+        abstractLinearLayoutsBinding.tenSecLayout.setOnClickListener(new InitialDelay10Listener(dialog));
+        abstractLinearLayoutsBinding.twentySecLayout.setOnClickListener(new InitialDelay20Listener(dialog));
+        abstractLinearLayoutsBinding.thirtySecLayout.setOnClickListener(new InitialDelay30Listener(dialog));
         dialog.setOnDismissListener(new CallerNameDismissListener());
         dialog.show();
     }

@@ -7,29 +7,29 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.circularreveal.CircularRevealLinearLayout;
 
 public abstract class AbstractLinearLayoutsBinding extends ViewDataBinding {
-  public final CircularRevealLinearLayout firstLayout;
+  public final CircularRevealLinearLayout fiveSecLayout;
 
-  public final CircularRevealLinearLayout secondLayout;
+  public final CircularRevealLinearLayout oneSecLayout;
 
-  public final CircularRevealLinearLayout thirdLayout;
+  public final CircularRevealLinearLayout tenSecLayout;
 
-  public final CircularRevealLinearLayout fourthLayout;
+  public final CircularRevealLinearLayout thirtySecLayout;
 
-  public final CircularRevealLinearLayout fifthLayout;
+  public final CircularRevealLinearLayout twentySecLayout;
 
-  public final CircularRevealLinearLayout sixthLayout;
+  public final CircularRevealLinearLayout twoSecLayout;
 
   protected AbstractLinearLayoutsBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, CircularRevealLinearLayout firstLayout,
-      CircularRevealLinearLayout secondLayout, CircularRevealLinearLayout thirdLayout,
-      CircularRevealLinearLayout fourthLayout, CircularRevealLinearLayout fifthLayout,
-      CircularRevealLinearLayout sixthLayout) {
+      int _localFieldCount, CircularRevealLinearLayout fiveSecLayout,
+      CircularRevealLinearLayout oneSecLayout, CircularRevealLinearLayout tenSecLayout,
+      CircularRevealLinearLayout thirtySecLayout, CircularRevealLinearLayout twentySecLayout,
+      CircularRevealLinearLayout twoSecLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.firstLayout = firstLayout;
-    this.secondLayout = secondLayout;
-    this.thirdLayout = thirdLayout;
-    this.fourthLayout = fourthLayout;
-    this.fifthLayout = fifthLayout;
-    this.sixthLayout = sixthLayout;
+    this.fiveSecLayout = fiveSecLayout;
+    this.oneSecLayout = oneSecLayout;
+    this.tenSecLayout = tenSecLayout;
+    this.thirtySecLayout = thirtySecLayout;
+    this.twentySecLayout = twentySecLayout;
+    this.twoSecLayout = twoSecLayout;
   }
 }
