@@ -212,11 +212,11 @@ public class Callsettingctivitytrue extends AppCompatActivity {
         final Dialog dialog = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
         PanelGroupBinding panelGroupBinding = DataBindingUtil.inflate(dialog.getLayoutInflater(), R.layout.repeat_count_picker_dialog_true, null, false);
         dialog.setContentView(panelGroupBinding.getRoot());
-        panelGroupBinding.thirdPanel.setOnClickListener(new RepeatCount1Listener(dialog));
-        panelGroupBinding.fifthPanel.setOnClickListener(new RepeatCount2Listener(dialog));
-        panelGroupBinding.fourthPanel.setOnClickListener(new RepeatCount3Listener(dialog));
-        panelGroupBinding.secondPanel.setOnClickListener(new RepeatCount4Listener(dialog));
-        panelGroupBinding.firstPanel.setOnClickListener(new RepeatCount5Listener(dialog));
+        panelGroupBinding.oneTimeLayout.setOnClickListener(new RepeatCount1Listener(dialog));
+        panelGroupBinding.twoTimesLayout.setOnClickListener(new RepeatCount2Listener(dialog));
+        panelGroupBinding.threeTimesLayout.setOnClickListener(new RepeatCount3Listener(dialog));
+        panelGroupBinding.fourTimesLayout.setOnClickListener(new RepeatCount4Listener(dialog));
+        panelGroupBinding.fiveTimesLayout.setOnClickListener(new RepeatCount5Listener(dialog));
         dialog.setOnDismissListener(new DialogDismissListener());
         dialog.show();
     }
@@ -359,12 +359,12 @@ public class Callsettingctivitytrue extends AppCompatActivity {
         final Dialog dialog = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
         AbstractLinearLayoutsBinding abstractLinearLayoutsBinding = DataBindingUtil.inflate(dialog.getLayoutInflater(), R.layout.time_picker_dialog_true, null, false);
         dialog.setContentView(abstractLinearLayoutsBinding.getRoot());
-        abstractLinearLayoutsBinding.secondLayout.setOnClickListener(new InitialDelay1Listener(dialog));
-        abstractLinearLayoutsBinding.sixthLayout.setOnClickListener(new InitialDelay2Listener(dialog));
-        abstractLinearLayoutsBinding.firstLayout.setOnClickListener(new InitialDelay5Listener(dialog));
-        abstractLinearLayoutsBinding.thirdLayout.setOnClickListener(new InitialDelay10Listener(dialog));
-        abstractLinearLayoutsBinding.fifthLayout.setOnClickListener(new InitialDelay20Listener(dialog));
-        abstractLinearLayoutsBinding.fourthLayout.setOnClickListener(new InitialDelay30Listener(dialog));
+        abstractLinearLayoutsBinding.oneSecLayout.setOnClickListener(new InitialDelay1Listener(dialog));
+        abstractLinearLayoutsBinding.twoSecLayout.setOnClickListener(new InitialDelay2Listener(dialog));
+        abstractLinearLayoutsBinding.fiveSecLayout.setOnClickListener(new InitialDelay5Listener(dialog));
+        abstractLinearLayoutsBinding.tenSecLayout.setOnClickListener(new InitialDelay10Listener(dialog));
+        abstractLinearLayoutsBinding.twentySecLayout.setOnClickListener(new InitialDelay20Listener(dialog));
+        abstractLinearLayoutsBinding.thirtySecLayout.setOnClickListener(new InitialDelay30Listener(dialog));
         dialog.setOnDismissListener(new CallerNameDismissListener());
         dialog.show();
     }
@@ -482,8 +482,8 @@ public class Callsettingctivitytrue extends AppCompatActivity {
         super.onResume();
         adLoader = new BannerAdLoader(this);
         if (NetworkUtils.isNetworkConnected(this)) {
-            NativeAdSwitcher.showNativeAd(this, activityBinding.topLayout, null);
-            activityBinding.badgeLayout.setOnClickListener(new View.OnClickListener() {
+            NativeAdSwitcher.showNativeAd(this, activityBinding.bannerCallSetting, null);
+            activityBinding.imgBackCallSetting.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Callsettingctivitytrue.this.onBackPressed();
