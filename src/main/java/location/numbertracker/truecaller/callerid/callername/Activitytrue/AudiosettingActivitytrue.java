@@ -56,8 +56,8 @@ public class AudiosettingActivitytrue extends AppCompatActivity {
         if (!NetworkUtils.isNetworkConnected(this)) {
             if (!connectionRestored) {
                 NoInternetDialog dialog = new NoInternetDialog.Builder(this).build();
-                dialog.setConnectionCallback(accepted -> {
-                    connectionRestored = accepted;
+                dialog.setConnectionCallback(connected -> {
+                    connectionRestored = connected;
                     if (connectionRestored) onResume();
                 });
                 dialog.show();

@@ -73,8 +73,8 @@ public class BlacklistCallsLogtrue extends AppCompatActivity {
                 NoInternetDialog dialog = new NoInternetDialog.Builder(this).build();
                 dialog.setConnectionCallback(new ConnectionCallback() {
                     @Override
-                    public void hasActiveConnection(boolean accepted) {
-                        connectionRestored = accepted;
+                    public void hasActiveConnection(boolean connected) {
+                        connectionRestored = connected;
                         if (connectionRestored) onResume();
                     }
                 });

@@ -38,7 +38,7 @@ public class CallblockActivitytrue extends androidx.appcompat.app.AppCompatActiv
         NetworkUtils.adState = 1;
         adManager.loadAd(shown -> finish());
     }
-    private void onPermissionResult(boolean connected) {
+    private void onConnectionResult(boolean connected) {
         connectionRestored = connected;
         if (connectionRestored) onResume();
     }
@@ -114,7 +114,7 @@ public class CallblockActivitytrue extends androidx.appcompat.app.AppCompatActiv
 
         } else if (!connectionRestored) {
             NoInternetDialog noInternetDialog = new NoInternetDialog.Builder(this).build();
-            noInternetDialog.setConnectionCallback(this::onPermissionResult);
+            noInternetDialog.setConnectionCallback(this::onConnectionResult);
             noInternetDialog.show();
         }
     }

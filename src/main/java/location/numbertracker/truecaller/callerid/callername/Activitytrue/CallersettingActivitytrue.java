@@ -33,7 +33,7 @@ public class CallersettingActivitytrue extends androidx.appcompat.app.AppCompatA
         NetworkUtils.adState = 1;
         adManager.loadAd(shown -> finish());
     }
-    private void onPermissionResult(boolean connected) {
+    private void onConnectionResult(boolean connected) {
         connectionRestored = connected;
         if (connectionRestored) onResume();
     }
@@ -98,7 +98,7 @@ public class CallersettingActivitytrue extends androidx.appcompat.app.AppCompatA
 
         } else if (!connectionRestored) {
             NoInternetDialog noInternetDialog = new NoInternetDialog.Builder(this).build();
-            noInternetDialog.setConnectionCallback(this::onPermissionResult);
+            noInternetDialog.setConnectionCallback(this::onConnectionResult);
             noInternetDialog.show();
         }
     }

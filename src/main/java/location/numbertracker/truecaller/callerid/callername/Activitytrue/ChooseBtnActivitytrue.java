@@ -32,7 +32,7 @@ public class ChooseBtnActivitytrue extends AppCompatActivity {
     ArrayList<CallStateHolder> items;
     ChooseStyleAdapter adapter;
     private BannerAdLoader adLoader;
-    private boolean adShown;
+    private boolean connectionRestored;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -111,13 +111,13 @@ public class ChooseBtnActivitytrue extends AppCompatActivity {
             });
         } else {
             // No connection: show the connectivity dialog and retry once it reports true
-            if (!adShown) {
+            if (!connectionRestored) {
                 NoInternetDialog noInternetDialog = new NoInternetDialog.Builder(this).build();
                 noInternetDialog.setConnectionCallback(new ConnectionCallback() {
                     @Override
-                    public void hasActiveConnection(boolean yes) {
-                        adShown = yes;
-                        if (adShown) {
+                    public void hasActiveConnection(boolean connected) {
+                        connectionRestored = connected;
+                        if (connectionRestored) {
                             ChooseBtnActivitytrue.this.onResume();
                         }
                     }

@@ -74,7 +74,7 @@ public class CompassActivitytrue extends AppCompatActivity implements OnMapReady
     GoogleMap map;
     private StringBuilder addressText;
     private BannerAdLoader adLoader;
-    private boolean reconnected;
+    private boolean connectionRestored;
     private final GpsListener networkListener = new GpsListener();
     private final GpsListener gpsListener = new GpsListener();
 
@@ -237,13 +237,13 @@ public class CompassActivitytrue extends AppCompatActivity implements OnMapReady
             registerSensors();
         } else {
             // No connection: show the connectivity dialog and retry once it reports true
-            if (!reconnected) {
+            if (!connectionRestored) {
                 NoInternetDialog noInternetDialog = new NoInternetDialog.Builder(this).build();
                 noInternetDialog.setConnectionCallback(new ConnectionCallback() {
                     @Override
                     public void hasActiveConnection(boolean connected) {
-                        reconnected = connected;
-                        if (reconnected) {
+                        connectionRestored = connected;
+                        if (connectionRestored) {
                             CompassActivitytrue.this.onResume();
                         }
                     }

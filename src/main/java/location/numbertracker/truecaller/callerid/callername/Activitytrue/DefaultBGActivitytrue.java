@@ -29,7 +29,7 @@ public class DefaultBGActivitytrue extends AppCompatActivity {
     ArrayList<CallSecondsHolder> items;
     BackgroundAdapter adapter;
     private BannerAdLoader adLoader;
-    private boolean adShown;
+    private boolean connectionRestored;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -118,13 +118,13 @@ public class DefaultBGActivitytrue extends AppCompatActivity {
             });
         } else {
             // No connection: show the connectivity dialog and retry once it reports true
-            if (!adShown) {
+            if (!connectionRestored) {
                 NoInternetDialog noInternetDialog = new NoInternetDialog.Builder(this).build();
                 noInternetDialog.setConnectionCallback(new ConnectionCallback() {
                     @Override
-                    public void hasActiveConnection(boolean yes) {
-                        adShown = yes;
-                        if (adShown) {
+                    public void hasActiveConnection(boolean connected) {
+                        connectionRestored = connected;
+                        if (connectionRestored) {
                             DefaultBGActivitytrue.this.onResume();
                         }
                     }

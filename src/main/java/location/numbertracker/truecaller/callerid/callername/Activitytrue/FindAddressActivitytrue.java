@@ -27,7 +27,7 @@ import location.numbertracker.truecaller.callerid.callername.ads.banner.NativeAd
 
 public class FindAddressActivitytrue extends androidx.appcompat.app.AppCompatActivity {
 
-    private boolean reconnected;
+    private boolean connectionRestored;
     FindAddressBaseBinding binding;
     private BannerAdLoader adManager;
 
@@ -129,14 +129,14 @@ public class FindAddressActivitytrue extends androidx.appcompat.app.AppCompatAct
             });
 
         }else {
-            if (!reconnected){
+            if (!connectionRestored){
 
                 NoInternetDialog noInternetDialog = new NoInternetDialog.Builder(this).build();
                 noInternetDialog.setConnectionCallback(new ConnectionCallback() {
                     @Override
                     public void hasActiveConnection(boolean connected) {
-                        reconnected = connected;
-                        if (reconnected){
+                        connectionRestored = connected;
+                        if (connectionRestored){
                             onResume();
                         }
                     }

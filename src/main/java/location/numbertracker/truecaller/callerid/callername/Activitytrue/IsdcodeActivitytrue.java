@@ -30,7 +30,7 @@ import location.numbertracker.truecaller.callerid.callername.ads.banner.NativeAd
 
 public class IsdcodeActivitytrue extends androidx.appcompat.app.AppCompatActivity {
 
-    private boolean reconnected;
+    private boolean connectionRestored;
     IsdcodeActivityBinding binding;
     private Cursor cursor;
     private CallLogReader callLogReader;
@@ -44,8 +44,8 @@ public class IsdcodeActivitytrue extends androidx.appcompat.app.AppCompatActivit
     private void onAdBackPressed() { showAdThenClose(); }
     private void closeOnAdResult(boolean shown) { finish(); }
     private void onConnectionResult(boolean connected) {
-        reconnected = connected;
-        if (reconnected) onResume();
+        connectionRestored = connected;
+        if (connectionRestored) onResume();
     }
     private void closeAfterAd(boolean shown) { finish(); }
     private void showAdThenClose() {
@@ -167,7 +167,7 @@ public class IsdcodeActivitytrue extends androidx.appcompat.app.AppCompatActivit
                 }
             });
         }else {
-            if (!reconnected){
+            if (!connectionRestored){
 
                 NoInternetDialog noInternetDialog = new NoInternetDialog.Builder(this).build();
                 noInternetDialog.setConnectionCallback(this::onConnectionResult);

@@ -26,7 +26,7 @@ import location.numbertracker.truecaller.callerid.callername.ads.banner.BannerAd
 
 public class LiveThemeListActivitytrue extends androidx.appcompat.app.AppCompatActivity {
 
-    private boolean permissionGranted;
+    private boolean connectionRestored;
     ListBinding binding;
 
     VideoAdapter themeAdapter;
@@ -106,14 +106,14 @@ public class LiveThemeListActivitytrue extends androidx.appcompat.app.AppCompatA
             binding.rcyList.setAdapter(adapter);
 
         }else {
-            if (!permissionGranted){
+            if (!connectionRestored){
 
                 NoInternetDialog noInternetDialog = new NoInternetDialog.Builder(this).build();
                 noInternetDialog.setConnectionCallback(new ConnectionCallback() {
                     @Override
-                    public void hasActiveConnection(boolean result) {
-                        permissionGranted = result;
-                        if (permissionGranted){
+                    public void hasActiveConnection(boolean connected) {
+                        connectionRestored = connected;
+                        if (connectionRestored){
                             onResume();
                         }
                     }

@@ -21,7 +21,7 @@ import location.numbertracker.truecaller.callerid.callername.ads.banner.NativeAd
 public class LocationInfoActivitytrue extends androidx.appcompat.app.AppCompatActivity {
 
     LocationInfoBinding binding;
-    private boolean reconnected;
+    private boolean connectionRestored;
 
     private BannerAdLoader adManager;
 
@@ -36,8 +36,8 @@ public class LocationInfoActivitytrue extends androidx.appcompat.app.AppCompatAc
     private void onWeatherClicked(View v) { adManager.loadAd(shown -> startActivity(new Intent(this, WeatherActivitytrue.class))); }
     private void onFindAddressClicked(View v) { adManager.loadAd(shown -> startActivity(new Intent(this, FindAddressActivitytrue.class))); }
     private void onConnectionResult(boolean connected) {
-        reconnected = connected;
-        if (reconnected) onResume();
+        connectionRestored = connected;
+        if (connectionRestored) onResume();
     }
 
     private void closeAfterAd(boolean shown) { finish(); }
@@ -85,7 +85,7 @@ public class LocationInfoActivitytrue extends androidx.appcompat.app.AppCompatAc
             binding.imgFindAddress.setOnClickListener(v-> onFindAddressClicked(v));
 
         }else {
-            if (!reconnected){
+            if (!connectionRestored){
 
                 NoInternetDialog noInternetDialog = new NoInternetDialog.Builder(this).build();
                 noInternetDialog.setConnectionCallback(this::onConnectionResult);

@@ -25,7 +25,7 @@ public class NumberLocationActivitytrue extends AppCompatActivity {
     PanelBinding binding;
 
     private BannerAdLoader adGate;
-    private boolean dialogAccepted;
+    private boolean connectionRestored;
 
     private void onStdCodeClicked(View view) {
         adGate.loadAd(accepted -> openStdCode(accepted));
@@ -129,14 +129,14 @@ public class NumberLocationActivitytrue extends AppCompatActivity {
                 }
             });
 
-        } else if (!dialogAccepted) {
+        } else if (!connectionRestored) {
             // No connection: show the prompt and retry once the user confirms
             NoInternetDialog dialog = new NoInternetDialog.Builder(this).build();
             dialog.setConnectionCallback(new ConnectionCallback() {
                 @Override
-                public void hasActiveConnection(boolean result) {
-                    dialogAccepted = result;
-                    if (dialogAccepted) onResume();
+                public void hasActiveConnection(boolean connected) {
+                    connectionRestored = connected;
+                    if (connectionRestored) onResume();
                 }
             });
             dialog.show();

@@ -30,7 +30,7 @@ import location.numbertracker.truecaller.callerid.callername.i.RemoteConfig;
 public class PersonalizActivitytrue extends AppCompatActivity {
     PersonalBinding binding;
     private BannerAdLoader adGate;
-    private boolean dialogAccepted;
+    private boolean connectionRestored;
 
     private void onExitRequested() {
         finishWithAd();
@@ -161,14 +161,14 @@ public class PersonalizActivitytrue extends AppCompatActivity {
             binding.imgBack.setOnClickListener(view -> onBackClicked(view));
             binding.imgPhotoPhoneDialer.setOnClickListener(view -> onPhotoPhoneClicked(view));
             binding.imgPhotoCallMaker.setOnClickListener(view -> onPhotoCallMakerClicked(view));
-        } else if (!dialogAccepted) {
+        } else if (!connectionRestored) {
             // No connection: show the prompt and retry once the user confirms
             NoInternetDialog dialog = new NoInternetDialog.Builder(this).build();
             dialog.setConnectionCallback(new ConnectionCallback() {
                 @Override
-                public void hasActiveConnection(boolean result) {
-                    dialogAccepted = result;
-                    if (dialogAccepted) onResume();
+                public void hasActiveConnection(boolean connected) {
+                    connectionRestored = connected;
+                    if (connectionRestored) onResume();
                 }
             });
             dialog.show();

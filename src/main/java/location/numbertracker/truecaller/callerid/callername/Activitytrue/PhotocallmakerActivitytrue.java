@@ -50,7 +50,7 @@ public class PhotocallmakerActivitytrue extends AppCompatActivity {
     public boolean inCallSaved = false;
     private AudioManager audioManager;
     private BannerAdLoader adGate;
-    private boolean dialogAccepted;
+    private boolean connectionRestored;
     public ActionTracker eventLogger;
 
     private void onBackClicked(View view) {
@@ -228,14 +228,14 @@ public class PhotocallmakerActivitytrue extends AppCompatActivity {
                 }
             });
 
-        } else if (!dialogAccepted) {
+        } else if (!connectionRestored) {
             // No connection: show the prompt and retry once the user confirms
             NoInternetDialog dialog = new NoInternetDialog.Builder(this).build();
             dialog.setConnectionCallback(new ConnectionCallback() {
                 @Override
-                public void hasActiveConnection(boolean result) {
-                    dialogAccepted = result;
-                    if (dialogAccepted) onResume();
+                public void hasActiveConnection(boolean connected) {
+                    connectionRestored = connected;
+                    if (connectionRestored) onResume();
                 }
             });
             dialog.show();

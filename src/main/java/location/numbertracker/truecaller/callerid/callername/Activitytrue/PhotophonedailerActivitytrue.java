@@ -55,7 +55,7 @@ public class PhotophonedailerActivitytrue extends AppCompatActivity {
     public ActionTracker callerPrefs;
 
     private BannerAdLoader adHelper;
-    private boolean adDismissed;
+    private boolean connectionRestored;
 
     private void showShortcutDialog() {
         if (isShortcutSupported(this.getApplicationContext())) {
@@ -350,13 +350,13 @@ public class PhotophonedailerActivitytrue extends AppCompatActivity {
             });
 
 
-        } else if (!adDismissed) {
+        } else if (!connectionRestored) {
             NoInternetDialog noInternetDialog = new NoInternetDialog.Builder(PhotophonedailerActivitytrue.this).build();
             noInternetDialog.setConnectionCallback(new ConnectionCallback() {
                 @Override
-                public void hasActiveConnection(boolean dismiss) {
-                    adDismissed = dismiss;
-                    if (adDismissed) {
+                public void hasActiveConnection(boolean connected) {
+                    connectionRestored = connected;
+                    if (connectionRestored) {
                         onResume();
                     }
                 }

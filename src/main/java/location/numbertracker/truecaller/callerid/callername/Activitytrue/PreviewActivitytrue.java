@@ -46,7 +46,7 @@ public class PreviewActivitytrue extends AppCompatActivity {
     private ActionTracker callerPrefs;
 
     private BannerAdLoader adHelper;
-    private boolean adDismissed;
+    private boolean connectionRestored;
     public Camera camera = null;
 
     public Camera.Parameters cameraParameters;
@@ -305,13 +305,13 @@ public class PreviewActivitytrue extends AppCompatActivity {
                     releaseCamera();
                 }
             });
-        } else if (!adDismissed) {
+        } else if (!connectionRestored) {
             NoInternetDialog noInternetDialog = new NoInternetDialog.Builder(PreviewActivitytrue.this).build();
             noInternetDialog.setConnectionCallback(new ConnectionCallback() {
                 @Override
-                public void hasActiveConnection(boolean dismiss) {
-                    adDismissed = dismiss;
-                    if (adDismissed) {
+                public void hasActiveConnection(boolean connected) {
+                    connectionRestored = connected;
+                    if (connectionRestored) {
                         onResume();
                     }
                 }

@@ -33,7 +33,7 @@ public class SettingActivitytrue extends androidx.appcompat.app.AppCompatActivit
         NetworkUtils.adState = 1;
         adManager.loadAd(shown -> finish());
     }
-    private void onPermissionResult(boolean connected) {
+    private void onConnectionResult(boolean connected) {
         connectionRestored = connected;
         if (connectionRestored) onResume();
     }
@@ -72,7 +72,7 @@ public class SettingActivitytrue extends androidx.appcompat.app.AppCompatActivit
 
         } else if (!connectionRestored) {
             NoInternetDialog noInternetDialog = new NoInternetDialog.Builder(this).build();
-            noInternetDialog.setConnectionCallback(this::onPermissionResult);
+            noInternetDialog.setConnectionCallback(this::onConnectionResult);
             noInternetDialog.show();
         }
     }

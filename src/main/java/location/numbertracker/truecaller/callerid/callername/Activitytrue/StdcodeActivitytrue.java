@@ -29,7 +29,7 @@ import location.numbertracker.truecaller.callerid.callername.ads.banner.NativeAd
 /** Indian places with their STD (trunk dialling) codes, searchable by name. */
 public class StdcodeActivitytrue extends androidx.appcompat.app.AppCompatActivity {
 
-    private boolean reconnected;
+    private boolean connectionRestored;
     SearchListBinding binding;
     private final List<StringPair> placeList = new ArrayList<>();
     private IsdCodeAdapter placeAdapter;
@@ -42,8 +42,8 @@ public class StdcodeActivitytrue extends androidx.appcompat.app.AppCompatActivit
         adManager.loadAd(this::closeAfterAd);
     }
     private void onConnectionResult(boolean connected) {
-        reconnected = connected;
-        if (reconnected) onResume();
+        connectionRestored = connected;
+        if (connectionRestored) onResume();
     }
 
     @Override
@@ -109,7 +109,7 @@ public class StdcodeActivitytrue extends androidx.appcompat.app.AppCompatActivit
                     return false;
                 }
             });
-        } else if (!reconnected) {
+        } else if (!connectionRestored) {
             NoInternetDialog noInternetDialog = new NoInternetDialog.Builder(this).build();
             noInternetDialog.setConnectionCallback(this::onConnectionResult);
             noInternetDialog.show();

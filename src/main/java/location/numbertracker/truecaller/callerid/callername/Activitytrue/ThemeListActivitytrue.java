@@ -30,7 +30,7 @@ public class ThemeListActivitytrue extends androidx.appcompat.app.AppCompatActiv
     public static int themeType;
 
     ThemeListBindingBase binding;
-    private boolean permissionGranted;
+    private boolean connectionRestored;
     private BannerAdLoader adManager;
 
     ArrayList<DisplayNameHolder> themeItems = new ArrayList<>();
@@ -47,9 +47,9 @@ public class ThemeListActivitytrue extends androidx.appcompat.app.AppCompatActiv
             startActivity(new Intent(this, LiveThemeListActivitytrue.class));
         });
     }
-    private void onPermissionResult(boolean granted) {
-        permissionGranted = granted;
-        if (permissionGranted) onResume();
+    private void onConnectionResult(boolean connected) {
+        connectionRestored = connected;
+        if (connectionRestored) onResume();
     }
 
     @Override
@@ -90,9 +90,9 @@ public class ThemeListActivitytrue extends androidx.appcompat.app.AppCompatActiv
 
             binding.imgMoreLiveTheme.setOnClickListener(v -> openList(1));
             binding.imgMoreLiveWallpaper.setOnClickListener(v -> openList(2));
-        } else if (!permissionGranted) {
+        } else if (!connectionRestored) {
             NoInternetDialog noInternetDialog = new NoInternetDialog.Builder(this).build();
-            noInternetDialog.setConnectionCallback(this::onPermissionResult);
+            noInternetDialog.setConnectionCallback(this::onConnectionResult);
             noInternetDialog.show();
         }
     }

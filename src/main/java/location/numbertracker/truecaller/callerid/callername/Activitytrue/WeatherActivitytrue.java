@@ -37,7 +37,7 @@ public class WeatherActivitytrue extends androidx.appcompat.app.AppCompatActivit
     public static String weatherUrl = System.getProperty("weather.url", "https://weather-service.example/data/2.5/weather");
 
     WeatherBinding binding;
-    private boolean reconnected;
+    private boolean connectionRestored;
 
     private BannerAdLoader adManager;
     private RequestQueue requestQueue;
@@ -48,8 +48,8 @@ public class WeatherActivitytrue extends androidx.appcompat.app.AppCompatActivit
         adManager.loadAd(this::closeAfterAd);
     }
     private void onConnectionResult(boolean connected) {
-        reconnected = connected;
-        if (reconnected) onResume();
+        connectionRestored = connected;
+        if (connectionRestored) onResume();
     }
 
     @Override
@@ -91,7 +91,7 @@ public class WeatherActivitytrue extends androidx.appcompat.app.AppCompatActivit
             requestQueue.add(new JsonObjectRequest(Request.Method.GET, url, null,
                     this::showWeather, error -> error.printStackTrace()));
 
-        } else if (!reconnected) {
+        } else if (!connectionRestored) {
             NoInternetDialog noInternetDialog = new NoInternetDialog.Builder(this).build();
             noInternetDialog.setConnectionCallback(this::onConnectionResult);
             noInternetDialog.show();

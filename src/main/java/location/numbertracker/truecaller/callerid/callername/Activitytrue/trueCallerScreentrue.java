@@ -41,7 +41,7 @@ public class trueCallerScreentrue extends AppCompatActivity implements View.OnCl
     private BannerAdLoader adManager;
     public ConstraintLayout mainLayout;
     
-    private boolean adCompleted = false;
+    private boolean connectionRestored = false;
 
     
 
@@ -56,14 +56,14 @@ public class trueCallerScreentrue extends AppCompatActivity implements View.OnCl
         super.onResume();
         adManager = new BannerAdLoader(this);
         if (!NetworkUtils.isNetworkConnected(this)) {
-            if (!adCompleted) {
+            if (!connectionRestored) {
 
                 NoInternetDialog dialog = new NoInternetDialog.Builder(this).build();
                 dialog.setConnectionCallback(new ConnectionCallback() {
                     @Override
-                    public void hasActiveConnection(boolean result) {
-                        adCompleted = result;
-                        if (adCompleted) {
+                    public void hasActiveConnection(boolean connected) {
+                        connectionRestored = connected;
+                        if (connectionRestored) {
                             onResume();
                         }
                     }

@@ -29,7 +29,7 @@ public class AdsExitActivitytrue extends AppCompatActivity {
     BannerAdLoader adManager;
     private ArrayList<AppItem> appList;
     
-    private boolean connected = false;
+    private boolean connectionRestored = false;
 
     
 
@@ -44,12 +44,12 @@ public class AdsExitActivitytrue extends AppCompatActivity {
         super.onResume();
 
         if (!NetworkUtils.isNetworkConnected(this)) {
-            if (!connected) {
+            if (!connectionRestored) {
 
                 NoInternetDialog dialog = new NoInternetDialog.Builder(this).build();
-                dialog.setConnectionCallback(result -> {
-                    connected = result;
-                    if (connected) {
+                dialog.setConnectionCallback(connected -> {
+                    connectionRestored = connected;
+                    if (connectionRestored) {
                         onResume();
                     }
                 });

@@ -52,7 +52,7 @@ public class AdsSecStartActivitytrue extends AppCompatActivity {
     private Dialog updateDialog;
     private RequestQueue requestQueue;
     
-    private boolean connected = false;
+    private boolean connectionRestored = false;
 
     
 
@@ -68,12 +68,12 @@ public class AdsSecStartActivitytrue extends AppCompatActivity {
 
         adManager = new BannerAdLoader(this);
         if (!NetworkUtils.isNetworkConnected(this)) {
-            if (!connected) {
+            if (!connectionRestored) {
 
                 NoInternetDialog dialog = new NoInternetDialog.Builder(this).build();
-                dialog.setConnectionCallback(result -> {
-                    connected = result;
-                    if (connected) {
+                dialog.setConnectionCallback(connected -> {
+                    connectionRestored = connected;
+                    if (connectionRestored) {
                         onResume();
                     }
                 });

@@ -23,7 +23,7 @@ public class AdsThankuActivitytrue extends AppCompatActivity {
     ActivityAdsThankuBinding binding;
     BannerAdLoader adManager;
 
-    private boolean connected = false;
+    private boolean connectionRestored = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -36,11 +36,11 @@ public class AdsThankuActivitytrue extends AppCompatActivity {
         super.onResume();
 
         if (!NetworkUtils.isNetworkConnected(this)) {
-            if (!connected) {
+            if (!connectionRestored) {
                 NoInternetDialog dialog = new NoInternetDialog.Builder(this).build();
-                dialog.setConnectionCallback(result -> {
-                    connected = result;
-                    if (connected) {
+                dialog.setConnectionCallback(connected -> {
+                    connectionRestored = connected;
+                    if (connectionRestored) {
                         onResume();
                     }
                 });
